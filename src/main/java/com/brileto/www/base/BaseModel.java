@@ -1,0 +1,7 @@
+package com.brileto.www.base;
+
+/**
+ * Empty marker type with no methods for models to implement.
+ */
+public interface BaseModel {
+}

@@ -1,0 +1,7 @@
+package com.brileto.www.bean;
+
+/**
+ * Has no fields, so an instance carries no data.
+ */
+public class ArticleHistory {
+}

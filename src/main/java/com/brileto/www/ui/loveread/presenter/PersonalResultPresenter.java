@@ -1,0 +1,25 @@
+package com.brileto.www.ui.loveread.presenter;
+
+import com.jaydenxiao.common.commonutils.LogUtils;
+import com.brileto.www.baserx.RxSubscriber;
+import com.brileto.www.bean.GetPersonalResult;
+import com.brileto.www.bean.PersonalResultBean;
+import com.brileto.www.ui.loveread.contract.PersonalResultContract;
+
+public class PersonalResultPresenter extends PersonalResultContract.Presenter {
+    @Override
+    public void personalResultRequest(GetPersonalResult getPersonalResult) {
+        mRxManage.add(mModel.getPersonalResult(getPersonalResult).subscribe(new RxSubscriber<PersonalResultBean>(mContext,false) {
+            @Override
+            protected void _onNext(PersonalResultBean personalResultBean) {
+                mView.returnPersonalResult(personalResultBean);
+            }
+
+            @Override
+            protected void _onError(String message) {
+
+                LogUtils.loge("请求失败"+message);
+            }
+        }));
+    }
+}
