@@ -1,0 +1,37 @@
+package com.brileto.www.app;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.brileto.www.bean.LatestScoreBean;
+import com.brileto.www.utils.SPUtils;
+
+/**
+ * 应用入口
+ */
+public class AppApplication extends Application {
+    private static AppApplication sInstance;
+    /** 本机是否已有登录过的用户 */
+    public boolean hasUser;
+    /** 最近一次的课外阅读成绩 */
+    public LatestScoreBean.Data mData;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sInstance = this;
+    }
+
+    public static Context getAppContext() {
+        return sInstance;
+    }
+
+    /** 接口版本号，即各接口路径中的 {version} */
+    public static int getCode() {
+        return 1;
+    }
+
+    public static String getToken() {
+        return SPUtils.getSharedStringData(sInstance, "TOKEN");
+    }
+}
