@@ -1,0 +1,245 @@
+/*
+ * Stand-in for the school server: account paths (login, login star, user info, register, profile
+ * updates, password, feedback, parent-phone binding with SMS code, tickets, messages).
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.util.Base64;
+import java.util.Random;
+import java.util.UUID;
+
+import static server.StubServer.*;
+
+class UserRoutes {
+    static final Random RND = new Random();
+
+    static JsonObject handle(Req r) throws Exception {
+        switch (r.route) {
+            case "user/login": return login(r);
+            case "user/star": return star(r);
+            case "user/info": return info(r.user());
+            case "user/loginOut": {
+                JsonObject u = r.user();
+                u.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+                return ok("退出成功", null);
+            }
+            case "register/register": return register(r);
+            case "register/updateStudent": {
+                JsonObject u = r.user();
+                JsonObject c = null;
+                for (JsonElement e : arr("classes")) {
+                    JsonObject k = e.getAsJsonObject();
+                    if (str(k, "gradeNum").equals(r.s("gradeNum")) && str(k, "classNum").equals(r.s("classNum"))) c = k;
+                }
+                if (c == null) throw new Fail("班级不存在");
+                u.addProperty("classId", num(c, "id"));
+                u.addProperty("gradeNum", num(c, "gradeNum"));
+                return okMsg("绑定班级成功");
+            }
+            case "user/updateImage": return set(r, "imageUrl", "头像修改成功");
+            case "user/updateGender": return set(r, "gender", "性别修改成功");
+            case "user/updateBirthday": return set(r, "birthday", "生日修改成功");
+            case "user/updatePwd": {
+                JsonObject u = r.user();
+                if (!rsaBlock(r.s("oldPassword")) || !rsaBlock(r.s("newPassword")) || !rsaBlock(r.s("confirmPassword")))
+                    throw new Fail("密码格式错误");
+                // The ciphertexts can't be read here (see login); the change is recorded as sent.
+                u.addProperty("passwordCipher", r.s("newPassword"));
+                u.addProperty("passwordChanged", now());
+                return ok("密码修改成功", null);
+            }
+            case "advice/save": {
+                JsonObject u = r.user();
+                if (r.s("content") == null || r.s("content").trim().isEmpty()) throw new Fail("反馈内容不能为空");
+                arr("feedback").add(obj("userId", num(u, "id"), "content", r.s("content"), "tel", r.s("tel"), "createDate", now()));
+                return ok("感谢您的反馈", null);
+            }
+            case "acvitity/getVerificationCode": return sendCode(r, false);
+            case "acvitity/getChangeVerificationCode": return sendCode(r, true);
+            case "acvitity/saveBind": return bind(r, false);
+            case "acvitity/changeBind": return bind(r, true);
+            case "acvitity/getBind": {
+                JsonObject u = r.user();
+                boolean b = !str(u, "bindPhone").isEmpty();
+                return ok(obj("isBind", b ? "true" : "false", "phoneNum", str(u, "bindPhone")));
+            }
+            case "user/isBindParent": {
+                JsonObject u = r.user();
+                boolean b = !str(u, "bindPhone").isEmpty();
+                return ok(obj("bindStatus", b ? "1" : "0", "bindMsg", b ? "已绑定家长手机" + str(u, "bindPhone") : "未绑定家长手机"));
+            }
+            case "acvitity/awardHistory": {
+                JsonObject u = r.user();
+                JsonArray out = new JsonArray();
+                for (JsonElement e : filter(arr("tickets"), "userId", num(u, "id")))
+                    out.add(copy(e.getAsJsonObject(), "activityName", "awardName", "createDate"));
+                return page(out, r.i("currentPage", 1), r.i("pageSize", 10));
+            }
+            case "user/rewardMsg": {
+                r.user();
+                JsonArray out = new JsonArray();
+                for (JsonElement e : arr("tickets")) {
+                    JsonObject t = e.getAsJsonObject();
+                    out.add("恭喜" + str(find(arr("users"), "id", num(t, "userId")), "userName") + "在" + str(t, "activityName") + "中获得" + str(t, "awardName"));
+                }
+                return ok(out);
+            }
+            case "message/list": {
+                JsonObject u = r.user();
+                JsonArray out = new JsonArray();
+                for (JsonElement e : arr("messages")) {
+                    JsonObject m = e.getAsJsonObject();
+                    if (num(m, "userId") == 0 || num(m, "userId") == num(u, "id")) {
+                        JsonObject o = copy(m, "messageContent", "messageDate", "messageId", "messageTitle", "messageUrl");
+                        o.addProperty("messageRecipient", str(u, "userName"));
+                        o.addProperty("readStatus", readBy(m, u) ? 1 : 0);
+                        out.add(o);
+                    }
+                }
+                return page(out, r.i("currentPage", 1), r.i("pageSize", 10));
+            }
+            case "message/batch": {
+                JsonObject u = r.user();
+                for (JsonElement e : arr("messages")) {
+                    JsonObject m = e.getAsJsonObject();
+                    if ((num(m, "userId") == 0 || num(m, "userId") == num(u, "id")) && !readBy(m, u)) {
+                        if (!m.has("readBy")) m.add("readBy", new JsonArray());
+                        m.getAsJsonArray("readBy").add(num(u, "id"));
+                    }
+                }
+                return okMsg("已全部标记为已读");
+            }
+            default: return null;
+        }
+    }
+
+    /*
+     * Login. The app RSA-encrypts the password (RSA/ECB/PKCS1Padding, the fixed X.509 public key in
+     * LoginActivity, Base64 NO_WRAP) and the matching private key is not available, so the stand-in
+     * cannot read the password, and PKCS#1 padding is random, so ciphertexts can't be compared with
+     * an encryption of the seeded password either. Decision (lead, may be revised): the login is
+     * accepted when the username exists and the password decodes from Base64 to one RSA block of
+     * the key's size (128 bytes); unknown users and malformed passwords get "用户名或密码错误".
+     * Known limit: a wrong password for a known user cannot be detected. The plain passwords in
+     * seed.json are what a tester types; the server only checks that something was encrypted.
+     */
+    static JsonObject login(Req r) {
+        String name = r.s("username") != null ? r.s("username") : r.s("userName");
+        JsonObject u = find(arr("users"), "username", name);
+        if (u == null || !rsaBlock(r.s("password"))) throw new Fail("用户名或密码错误");
+        if (str(u, "token").isEmpty()) u.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+        arr("logins").add(obj("userId", num(u, "id"), "date", today()));
+        return ok("登录成功", obj("token", str(u, "token"), "md5", str(u, "md5"), "userName", str(u, "userName"),
+                "imageUrl", str(u, "imageUrl"), "gradeNum", num(u, "gradeNum"), "unReadCount", unread(u), "publishNum", filter(arr("readTasks"), "userId", num(u, "id")).size()));
+    }
+
+    static boolean rsaBlock(String b64) {
+        try { return b64 != null && Base64.getDecoder().decode(b64).length == 128; } catch (IllegalArgumentException e) { return false; }
+    }
+
+    /** Login star / writing star of the user's class: most logins / most shares; finishStatus 1 once an avatar is set. */
+    static JsonObject star(Req r) {
+        JsonObject u = find(arr("users"), "username", r.s("username"));
+        JsonObject out;
+        if (u == null) {
+            out = fail("500", "用户不存在");
+        } else {
+            JsonObject loginStar = null, writingStar = null;
+            int bestLogin = -1, bestShare = -1;
+            for (JsonElement e : filter(arr("users"), "classId", num(u, "classId"))) {
+                JsonObject m = e.getAsJsonObject();
+                int l = filter(arr("logins"), "userId", num(m, "id")).size(), s = filter(arr("shares"), "userId", num(m, "id")).size();
+                if (l > bestLogin) { bestLogin = l; loginStar = m; }
+                if (s > bestShare) { bestShare = s; writingStar = m; }
+            }
+            out = ok(obj("finishStatus", str(u, "imageUrl").isEmpty() ? 0 : 1, "loginStar", starOf(loginStar), "writingStar", starOf(writingStar)));
+        }
+        out.addProperty("code", out.get("rspCode").getAsString());
+        out.addProperty("msg", out.get("rspMsg").getAsString());
+        return out;
+    }
+
+    static JsonObject starOf(JsonObject m) {
+        return obj("imageType", 1, "imageUrl", str(m, "imageUrl"), "username", str(m, "userName"), "sex", "男".equals(str(m, "gender")) ? 1 : 0);
+    }
+
+    static JsonObject info(JsonObject u) {
+        JsonObject c = find(arr("classes"), "id", num(u, "classId"));
+        JsonObject o = ok(obj("birthday", str(u, "birthday"), "gradeName", str(c, "gradeName"), "schoolName", str(c, "schoolName"),
+                "clzName", str(c, "clzName"), "userName", str(u, "userName"), "gender", str(u, "gender"), "experienceScore", num(u, "experienceScore"),
+                "loginNo", str(u, "username"), "imageUrl", str(u, "imageUrl"), "teacherName", str(c, "teacherName")));
+        o.addProperty("repCode", "200");
+        o.addProperty("repMsg", "成功");
+        return o;
+    }
+
+    /** A student registers with the teacher's phone (finds the class), a name and the parent's phone (the login name). */
+    static JsonObject register(Req r) throws Exception {
+        String tp = r.s("teacherPhone"), pp = r.s("parentPhone"), name = r.s("userName");
+        if (tp == null || pp == null || name == null || name.trim().isEmpty()) throw new Fail("请填写完整信息");
+        JsonObject c = find(arr("classes"), "teacherPhone", tp);
+        if (c == null) throw new Fail("老师手机号不存在");
+        if (find(arr("users"), "username", pp) != null) throw new Fail("该家长手机号已注册");
+        JsonArray users = arr("users");
+        String md5 = new BigInteger(1, MessageDigest.getInstance("MD5").digest(pp.getBytes("UTF-8"))).toString(16);
+        users.add(obj("id", nextId(users, "id"), "username", pp, "password", pp.substring(pp.length() - 6), "token", "", "md5", md5,
+                "userName", name.trim(), "imageUrl", "", "gradeNum", num(c, "gradeNum"), "classId", num(c, "id"), "gender", "", "birthday", "",
+                "points", 0, "experienceScore", 0, "bindPhone", pp));
+        return okMsg("注册成功，账号为家长手机号，初始密码为手机号后六位");
+    }
+
+    static JsonObject set(Req r, String field, String msg) {
+        JsonObject u = r.user();
+        String v = r.s(field);
+        if (v == null || v.trim().isEmpty()) throw new Fail("参数不能为空");
+        u.addProperty(field, v.trim());
+        return okMsg(msg);
+    }
+
+    /** "Sends" an SMS code: the code is stored in the state and logged on stdout (there is no SMS here). */
+    static JsonObject sendCode(Req r, boolean change) {
+        JsonObject u = r.user();
+        String phone = r.s("phoneNum");
+        if (phone == null || !phone.matches("1\\d{10}")) throw new Fail("手机号码格式不正确");
+        if (!change && !str(u, "bindPhone").isEmpty()) throw new Fail("202", "您已经绑定过手机");
+        if (change && phone.equals(str(u, "bindPhone"))) throw new Fail("202", "该手机号已绑定");
+        String code = String.format("%06d", RND.nextInt(1000000));
+        arr("smsCodes").add(obj("userId", num(u, "id"), "phoneNum", phone, "code", code, "sent", now()));
+        System.out.println("[stub-sms] to " + phone + " code " + code);
+        return okMsg("验证码已发送");
+    }
+
+    static JsonObject bind(Req r, boolean change) {
+        JsonObject u = r.user();
+        String phone = r.s("phoneNum"), code = r.s("validCode");
+        JsonObject sent = null;
+        for (JsonElement e : filter(arr("smsCodes"), "userId", num(u, "id")))
+            if (str(e.getAsJsonObject(), "phoneNum").equals(phone)) sent = e.getAsJsonObject();
+        if (sent == null || !str(sent, "code").equals(code)) throw new Fail("验证码错误");
+        if (!change && !str(u, "bindPhone").isEmpty()) throw new Fail("您已经绑定过手机");
+        arr("smsCodes").remove(sent);
+        u.addProperty("bindPhone", phone);
+        return okMsg(change ? "换绑成功" : "绑定成功");
+    }
+
+    static boolean readBy(JsonObject m, JsonObject u) {
+        if (!m.has("readBy")) return false;
+        for (JsonElement e : m.getAsJsonArray("readBy")) if (e.getAsInt() == num(u, "id")) return true;
+        return false;
+    }
+
+    static int unread(JsonObject u) {
+        int n = 0;
+        for (JsonElement e : arr("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if ((num(m, "userId") == 0 || num(m, "userId") == num(u, "id")) && !readBy(m, u)) n++;
+        }
+        return n;
+    }
+}
