@@ -60,7 +60,7 @@ public class ClassListAdapter extends MultiItemRecycleViewAdapter<ClassList.Clas
         helper.setText(R.id.tv_name, info.studentName);
         helper.setText(R.id.tv_aidou, String.valueOf(info.beanCount));
         helper.setText(R.id.tv_login, String.valueOf(info.loginCount));
-        helper.setText(R.id.tv_read, String.valueOf(info.loginCount));
+        helper.setText(R.id.tv_read, String.valueOf(info.publishCount));
         helper.setText(R.id.tv_zan, String.valueOf(info.praiseCount));
     }
 }

@@ -1,4 +1,4 @@
-package com.brileto.www.ui.main.activity;
+package com.brileto.www.ui.newversion;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -6,41 +6,43 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.brileto.www.R;
-import com.brileto.www.base.BaseActivity;
-import com.brileto.www.baserx.RxBus;
+import com.jaydenxiao.common.base.BaseActivity;
+import com.jaydenxiao.common.baserx.RxBus;
+import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.brileto.www.bean.TabEntity;
-import com.brileto.www.ui.main.fragment.AiDouFragment;
-import com.brileto.www.ui.main.fragment.BabyBookFragment;
-import com.brileto.www.ui.main.fragment.LoveReadFragment;
+import com.brileto.www.ui.feature.home.AiDoMallFragment;
+import com.brileto.www.ui.feature.home.BabyBookFragment;
+import com.brileto.www.ui.feature.home.HomePageFragment;
+import com.brileto.www.ui.feature.home.MineFragment;
 import com.brileto.www.utils.LogUtils;
-import com.brileto.www.utils.ToastUitl;
 
 import java.util.ArrayList;
 
 /**
  * Description:首页
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity_new extends BaseActivity {
 
 
     /**
-     * Bound by MainActivity$$ViewBinder, so activity_main must contain R.id.tab_layout.
+     * Bound by MainActivity_new_ViewBinding, so activity_main must contain R.id.tab_layout.
      */
-    @Bind(R.id.tab_layout)
+    @BindView(R.id.tab_layout)
     CommonTabLayout tabLayout;
     /**
-     * All three fragments sit in fl_body together. Switching tabs only hides and shows them, so
+     * All four fragments sit in fl_body together. Switching tabs only hides and shows them, so
      * each one keeps its own state.
      */
-    private LoveReadFragment loveReadFragment;
+    private HomePageFragment homePageFragment;
     private BabyBookFragment babyBookFragment;
-    private AiDouFragment aiDouFragment;
+    private AiDoMallFragment aiDoMallFragment;
+    private MineFragment mineFragment;
 
     /**
      * 当前选择的tab，默认第一个
@@ -52,7 +54,7 @@ public class MainActivity extends BaseActivity {
      */
     private long exitTime = 0;
     public static void startAction(Activity activity) {
-        Intent intent = new Intent(activity, MainActivity.class);
+        Intent intent = new Intent(activity, MainActivity_new.class);
         activity.startActivity(intent);
         // The transition is set right after startActivity so that it applies to this launch.
         activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
@@ -61,17 +63,19 @@ public class MainActivity extends BaseActivity {
 
     /**
      * The titles, unselected icons and selected icons are indexed in parallel by tab position
-     * 0..2. Keep them the same length and in the same order as the cases in SwitchTo.
+     * 0..3. Keep them the same length and in the same order as the cases in SwitchTo.
      */
-    private String[] mTitles = {"我爱阅读", "宝贝书屋", "爱豆商城"};
+    private String[] mTitles = {"首页", "宝贝书屋", "爱豆商城", "我的"};
     private int[] mIconUnselectIds = {
             R.drawable.home_read_unselected,
             R.drawable.home_book_unselected,
-            R.drawable.footer_3icon_shopping_mall_nor};
+            R.drawable.footer_3icon_shopping_mall_nor,
+            R.drawable.home_mine_unselected};
     private int[] mIconSelectIds = {
             R.drawable.home_read_selected,
             R.drawable.home_book_selected,
-            R.drawable.footer_3icon_shopping_mall_selected_};
+            R.drawable.footer_3icon_shopping_mall_selected_,
+            R.drawable.home_mine_selected};
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
 
 
@@ -96,29 +100,33 @@ public class MainActivity extends BaseActivity {
 
 
     /**
-     * On a fresh start, creates all three fragments and adds them under fixed tags. After
+     * On a fresh start, creates all four fragments and adds them under fixed tags. After
      * recreation the FragmentManager has already restored them, so they are looked up by the same
      * tags instead of being added again. The tags here must match the ones used with add.
      */
     private void initFragment(Bundle savedInstanceState) {
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        currentTabPosition = 0;
+        // The extra "id" picks the first tab (the home banner sends 2 for the mall).
+        currentTabPosition = getIntent().getIntExtra("id", 0);
         if (savedInstanceState != null) {
             //savedInstanceState不为null重建fragment
-            loveReadFragment = (LoveReadFragment) getSupportFragmentManager().findFragmentByTag("loveReadFragment");
+            homePageFragment = (HomePageFragment) getSupportFragmentManager().findFragmentByTag("homePageFragment");
             babyBookFragment = (BabyBookFragment) getSupportFragmentManager().findFragmentByTag("babyBookFragment");
-            aiDouFragment = (AiDouFragment) getSupportFragmentManager().findFragmentByTag("aiDouFragment");
+            aiDoMallFragment = (AiDoMallFragment) getSupportFragmentManager().findFragmentByTag("aiDoMallFragment");
+            mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("mineFragment");
             //fragment重建时，恢复当前的tab位置
             currentTabPosition = savedInstanceState.getInt("HOME_CURRENT_TAB_POSITION");
 
         } else {
-            loveReadFragment = new LoveReadFragment();
+            homePageFragment = new HomePageFragment();
             babyBookFragment = new BabyBookFragment();
-            aiDouFragment = new AiDouFragment();
-            transaction.add(R.id.fl_body, loveReadFragment, "loveReadFragment");
+            aiDoMallFragment = new AiDoMallFragment();
+            mineFragment = new MineFragment();
+            transaction.add(R.id.fl_body, homePageFragment, "homePageFragment");
             transaction.add(R.id.fl_body, babyBookFragment, "babyBookFragment");
-            transaction.add(R.id.fl_body, aiDouFragment, "aiDouFragment");
+            transaction.add(R.id.fl_body, aiDoMallFragment, "aiDoMallFragment");
+            transaction.add(R.id.fl_body, mineFragment, "mineFragment");
         }
 
         // Transactions run in commit order, so the hide and show in SwitchTo apply after these
@@ -164,7 +172,7 @@ public class MainActivity extends BaseActivity {
 
 
     /**
-     * The last position SwitchTo handled, read by the back key. Positions outside 0..2 leave it
+     * The last position SwitchTo handled, read by the back key. Positions outside 0..3 leave it
      * unchanged.
      */
     private int selectedPosition;
@@ -175,7 +183,7 @@ public class MainActivity extends BaseActivity {
      * @param position
      */
     private void SwitchTo(int position) {
-        // Shows the fragment for the given position and hides the other two.
+        // Shows the fragment for the given position and hides the other three.
         // commitAllowingStateLoss lets the switch happen even after state was saved. On
         // recreation, the tab comes back from the saved position.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -183,28 +191,36 @@ public class MainActivity extends BaseActivity {
             case 0:
                 // Posted every time the first tab is shown, including at start and after back.
                 RxBus.getInstance().post("get_jili", true);
-
-
-
                 transaction.hide(babyBookFragment);
-                transaction.hide(aiDouFragment);
-                transaction.show(loveReadFragment);
+                transaction.hide(aiDoMallFragment);
+                transaction.hide(mineFragment);
+                transaction.show(homePageFragment);
                 transaction.commitAllowingStateLoss();
                 selectedPosition = 0;
                 break;
             case 1:
-                transaction.hide(loveReadFragment);
-                transaction.hide(aiDouFragment);
+                transaction.hide(homePageFragment);
+                transaction.hide(aiDoMallFragment);
+                transaction.hide(mineFragment);
                 transaction.show(babyBookFragment);
                 transaction.commitAllowingStateLoss();
                 selectedPosition = 1;
                 break;
             case 2:
-                transaction.hide(loveReadFragment);
+                transaction.hide(homePageFragment);
                 transaction.hide(babyBookFragment);
-                transaction.show(aiDouFragment);
+                transaction.hide(mineFragment);
+                transaction.show(aiDoMallFragment);
                 transaction.commitAllowingStateLoss();
                 selectedPosition = 2;
+                break;
+            case 3:
+                transaction.hide(homePageFragment);
+                transaction.hide(babyBookFragment);
+                transaction.hide(aiDoMallFragment);
+                transaction.show(mineFragment);
+                transaction.commitAllowingStateLoss();
+                selectedPosition = 3;
                 break;
             default:
                 break;

@@ -1,22 +1,21 @@
-package com.brileto.www.ui.main.presenter;
+package com.brileto.www.ui.home.presenter;
 
-import com.brileto.www.baserx.RxSubscriber;
+import com.jaydenxiao.common.baserx.RxSubscriber;
 import com.brileto.www.bean.GetBookDetialBean;
+import com.brileto.www.bean.GetCodeBean;
 import com.brileto.www.bean.GetReadTaskBean;
 import com.brileto.www.bean.GiftBean;
 import com.brileto.www.bean.GroupListBean;
-import com.brileto.www.ui.main.contract.AiDouContarct;
+import com.brileto.www.bean.MessageCode;
+import com.brileto.www.ui.home.contract.AiDouContarct;
 import com.brileto.www.utils.LogUtils;
 
 /**
- * Both requests add their subscription to mRxManage, and both failures are only logged, so the
+ * Every request adds its subscription to mRxManage, and every failure is only logged, so the
  * view gets no callback when a request fails.
  */
 public class AiDouPresenter extends AiDouContarct.Presenter {
-    @Override
     public void groupListRequest(GetBookDetialBean bean) {
-        // This is the only request in these presenters whose RxSubscriber is created with false;
-        // the others pass true.
         mRxManage.add(mModel.groupList(bean)
                 .subscribe(new RxSubscriber<GroupListBean>(mContext, false) {
                     @Override
@@ -31,13 +30,33 @@ public class AiDouPresenter extends AiDouContarct.Presenter {
                 }));
     }
 
-    @Override
-    public void giftListRequest(GetReadTaskBean bean) {
+    /**
+     * isRefresh is handed to the subscriber as its loading-dialog flag.
+     */
+    public void giftListRequest(GetReadTaskBean bean, boolean isRefresh) {
         mRxManage.add(mModel.getGiftList(bean)
-                .subscribe(new RxSubscriber<GiftBean>(mContext, true) {
+                .subscribe(new RxSubscriber<GiftBean>(mContext, isRefresh) {
                     @Override
                     protected void _onNext(GiftBean giftBean) {
                         mView.returnGiftList(giftBean);
+                    }
+
+                    @Override
+                    protected void _onError(String message) {
+                        LogUtils.loge("请求失败");
+                    }
+                }));
+    }
+
+    /**
+     * The view has no callback for the code, so the answer is only logged.
+     */
+    public void getLockCode(GetCodeBean bean) {
+        mRxManage.add(mModel.getCode(bean)
+                .subscribe(new RxSubscriber<MessageCode>(mContext, false) {
+                    @Override
+                    protected void _onNext(MessageCode messageCode) {
+                        LogUtils.loge("验证码" + messageCode);
                     }
 
                     @Override
