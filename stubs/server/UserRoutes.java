@@ -10,9 +10,14 @@ import com.google.gson.JsonObject;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
+import java.security.KeyFactory;
+import java.security.PublicKey;
+import java.security.spec.X509EncodedKeySpec;
 import java.util.Base64;
 import java.util.Random;
 import java.util.UUID;
+
+import javax.crypto.Cipher;
 
 import static server.StubServer.*;
 
@@ -47,9 +52,8 @@ class UserRoutes {
             case "user/updateBirthday": return set(r, "birthday", "生日修改成功");
             case "user/updatePwd": {
                 JsonObject u = r.user();
-                if (!rsaBlock(r.s("oldPassword")) || !rsaBlock(r.s("newPassword")) || !rsaBlock(r.s("confirmPassword")))
-                    throw new Fail("密码格式错误");
-                // The ciphertexts can't be read here (see login); the change is recorded as sent.
+                if (!cipherOf(u).equals(r.s("oldPassword"))) throw new Fail("原密码错误");
+                if (r.s("newPassword") == null || !r.s("newPassword").equals(r.s("confirmPassword"))) throw new Fail("两次输入的密码不一致");
                 u.addProperty("passwordCipher", r.s("newPassword"));
                 u.addProperty("passwordChanged", now());
                 return ok("密码修改成功", null);
@@ -120,27 +124,34 @@ class UserRoutes {
     }
 
     /*
-     * Login. The app RSA-encrypts the password (RSA/ECB/PKCS1Padding, the fixed X.509 public key in
-     * LoginActivity, Base64 NO_WRAP) and the matching private key is not available, so the stand-in
-     * cannot read the password, and PKCS#1 padding is random, so ciphertexts can't be compared with
-     * an encryption of the seeded password either. Decision (lead, may be revised): the login is
-     * accepted when the username exists and the password decodes from Base64 to one RSA block of
-     * the key's size (128 bytes); unknown users and malformed passwords get "用户名或密码错误".
-     * Known limit: a wrong password for a known user cannot be detected. The plain passwords in
-     * seed.json are what a tester types; the server only checks that something was encrypted.
+     * Login. The app encrypts the password with the fixed X.509 public key in LoginActivity,
+     * RSA without padding (utils.SecurityUtil), Base64 NO_WRAP. That is deterministic, so the
+     * stand-in, which has no private key, encrypts the user's password with the same public key
+     * and compares: the seeded plain password, or the cipher stored by a password change.
      */
     static JsonObject login(Req r) {
         String name = r.s("username") != null ? r.s("username") : r.s("userName");
         JsonObject u = find(arr("users"), "username", name);
-        if (u == null || !rsaBlock(r.s("password"))) throw new Fail("用户名或密码错误");
+        if (u == null || !cipherOf(u).equals(r.s("password"))) throw new Fail("用户名或密码错误");
         if (str(u, "token").isEmpty()) u.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
         arr("logins").add(obj("userId", num(u, "id"), "date", today()));
         return ok("登录成功", obj("token", str(u, "token"), "md5", str(u, "md5"), "userName", str(u, "userName"),
                 "imageUrl", str(u, "imageUrl"), "gradeNum", num(u, "gradeNum"), "unReadCount", unread(u), "publishNum", filter(arr("readTasks"), "userId", num(u, "id")).size()));
     }
 
-    static boolean rsaBlock(String b64) {
-        try { return b64 != null && Base64.getDecoder().decode(b64).length == 128; } catch (IllegalArgumentException e) { return false; }
+    static final String APP_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCLZoWu7gHtkLludkkjrBtUTemqQY6kI5HxoqAjRKkupKEeFKBwXGF72Qte2BGlUakRHJtDLHc80JOQO2SDvaW5PVDL/FZ6a4kRJxmAbhm8q/ExzYqeRPJOY8kl42BNSV22Y6a9pS/W/8Ig8eYO0cO5z24Gpdki0/oqXlQQG0q18wIDAQAB";
+
+    /** The password as the app sends it. */
+    static String cipherOf(JsonObject u) {
+        if (u.has("passwordCipher")) return str(u, "passwordCipher");
+        try {
+            PublicKey key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(APP_KEY)));
+            Cipher cipher = Cipher.getInstance("RSA/ECB/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, key);
+            return Base64.getEncoder().encodeToString(cipher.doFinal(str(u, "password").getBytes("UTF-8")));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Login star / writing star of the user's class: most logins / most shares; finishStatus 1 once an avatar is set. */
