@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -27,7 +28,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -100,6 +105,26 @@ public class StubServer {
         File f = new File("stubs/server/seed.json");
         if (!f.exists()) f = new File(new File(StubServer.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getParentFile(), "seed.json");
         db = new JsonParser().parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        relativeDates(db);
+    }
+
+    /** Seed dates written "@-3" or "@-3 10:00:00" mean three days before today, so week/month boards have data. */
+    static void relativeDates(JsonElement e) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
+                String v = m.getValue().isJsonPrimitive() ? m.getValue().getAsString() : "";
+                if (v.matches("@[-+]\\d+( .*)?")) {
+                    int sp = v.indexOf(' ');
+                    int days = Integer.parseInt(v.substring(1, sp < 0 ? v.length() : sp).replace("+", ""));
+                    String d = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L));
+                    m.setValue(new JsonPrimitive(d + (sp < 0 ? "" : v.substring(sp))));
+                } else {
+                    relativeDates(m.getValue());
+                }
+            }
+        } else if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) relativeDates(x);
+        }
     }
 
     static void serve(HttpExchange ex) {
@@ -195,6 +220,8 @@ public class StubServer {
 
     static JsonObject ok(JsonElement data) { return ok("成功", data); }
 
+    static JsonElement text(String s) { return new JsonPrimitive(s); }
+
     static JsonObject okMsg(String msg) { return ok(msg, null); }
 
     static JsonObject fail(String code, String msg) {
@@ -279,6 +306,21 @@ public class StubServer {
         JsonObject o = new JsonObject();
         for (String k : keys) if (src.has(k)) o.add(k, src.get(k));
         return o;
+    }
+
+    /** Sorts a list of objects by a field, largest (or latest) first. */
+    static void sort(JsonArray a, final String key) {
+        List<JsonElement> l = new ArrayList<JsonElement>();
+        for (JsonElement e : a) l.add(e);
+        Collections.sort(l, new Comparator<JsonElement>() {
+            @Override
+            public int compare(JsonElement x, JsonElement y) {
+                String p = str(x.getAsJsonObject(), key), q = str(y.getAsJsonObject(), key);
+                return p.matches("-?\\d+(\\.\\d+)?") && q.matches("-?\\d+(\\.\\d+)?") ? Double.compare(Double.parseDouble(q), Double.parseDouble(p)) : q.compareTo(p);
+            }
+        });
+        while (a.size() > 0) a.remove(0);
+        for (JsonElement e : l) a.add(e);
     }
 
     static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
