@@ -39,7 +39,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 public class StubServer {
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static JsonObject db;
     static final Map<String, byte[]> oss = new ConcurrentHashMap<String, byte[]>();
     private static HttpServer server;
@@ -113,7 +113,7 @@ public class StubServer {
         if (e.isJsonObject()) {
             for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
                 String v = m.getValue().isJsonPrimitive() ? m.getValue().getAsString() : "";
-                if (v.matches("@[-+]\\d+( .*)?")) {
+                if (v.matches("@[-+]?\\d+( .*)?")) {
                     int sp = v.indexOf(' ');
                     int days = Integer.parseInt(v.substring(1, sp < 0 ? v.length() : sp).replace("+", ""));
                     String d = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L));
