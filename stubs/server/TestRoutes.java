@@ -75,6 +75,41 @@ class TestRoutes {
                 JsonObject s = all.size() == 0 ? null : all.get(all.size() - 1).getAsJsonObject();
                 return ok(obj("inferenceScore", num(s, "inferenceScore"), "knowScore", num(s, "knowScore"), "recapitulationScore", num(s, "recapitulationScore"), "num", all.size()));
             }
+            case "stage/allHistory":
+            case "stage/stageHistory": {
+                JsonObject u = r.user();
+                JsonArray out = new JsonArray();
+                for (JsonElement e : BookRoutes.reverse(filter(arr("stageTests"), "userId", num(u, "id")))) {
+                    JsonObject t = e.getAsJsonObject(), a = find(arr("articles"), "articleId", num(t, "articleId"));
+                    if (r.route.endsWith("stageHistory") && num(a, "stageId") != r.i("stageId", 0)) continue;
+                    int right = 0, all = t.getAsJsonArray("answers").size();
+                    for (JsonElement x : t.getAsJsonArray("answers")) {
+                        JsonObject q = find(arr("stageQuestions"), "examId", num(x.getAsJsonObject(), "examId"));
+                        if (norm(str(x.getAsJsonObject(), "answer")).equals(norm(str(q, "correctAnswer")))) right++;
+                    }
+                    out.add(obj("testId", num(t, "testId"), "articleId", str(a, "articleId"), "articleTitle", str(a, "articleTitle"), "articleContent", str(a, "articleContent"),
+                            "articleLength", str(a, "articleContent").length(), "createTime", str(t, "createTime"), "testTime", num(t, "testTime"), "timeCost", num(t, "timeCost"),
+                            "accuracy", all == 0 ? "0%" : (100 * right / all) + "%"));
+                }
+                if (r.route.endsWith("stageHistory")) return ok(obj("testList", out));
+                return page(out, r.i("currentPage", 1), r.i("pageSize", 10));
+            }
+            case "stage/testHistory": {
+                JsonObject u = r.user(), t = need(arr("stageTests"), "testId", r.i("testId", 0), "记录不存在");
+                if (num(t, "userId") != num(u, "id")) throw new Fail("记录不存在");
+                JsonArray out = new JsonArray();
+                for (JsonElement x : t.getAsJsonArray("answers")) {
+                    JsonObject q = find(arr("stageQuestions"), "examId", num(x.getAsJsonObject(), "examId"));
+                    JsonArray opts = new JsonArray();
+                    for (JsonElement o : q.getAsJsonArray("examOptions")) {
+                        String seq = str(o.getAsJsonObject(), "seqNum");
+                        opts.add(obj("optionContent", str(o.getAsJsonObject(), "optionContent"), "seqNum", seq,
+                                "isAnswer", norm(str(x.getAsJsonObject(), "answer")).contains(seq) ? "Y" : "N"));
+                    }
+                    out.add(obj("examTitle", str(q, "examTitle"), "examType", num(q, "examType"), "correctAnswer", str(q, "correctAnswer"), "examOptions", opts));
+                }
+                return ok(out);
+            }
             default: return null;
         }
     }
