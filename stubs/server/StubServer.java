@@ -1,5 +1,5 @@
 /*
- * Stand-in for the school server (which can't be had): one small HTTP server on 127.0.0.1 that
+ * Stand-in for the school server (which can't be had): one small HTTP server on the loopback address that
  * answers the ApiService paths the built screens call, from in-memory state seeded from
  * stubs/server/seed.json, and changes that state on writes. Each reply is computed from the
  * request and the state. Paths arrive as /student/<area>/<version>/<name>; the route key is
@@ -23,6 +23,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -70,21 +71,22 @@ public class StubServer {
 
         /** The user the token (body or query) belongs to; refused when unknown. */
         JsonObject user() {
-            JsonObject u = find(arr("users"), "token", s("token"));
-            if (u == null || s("token") == null) throw new Fail("401", "登录已过期，请重新登录");
+            String t = s("token");
+            JsonObject u = t == null || t.isEmpty() ? null : find(arr("users"), "token", t);
+            if (u == null) throw new Fail("401", "登录已过期，请重新登录");
             return u;
         }
     }
 
     public static void main(String[] args) throws Exception {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8086);
-        System.out.println("stub server on http://127.0.0.1:" + server.getAddress().getPort() + "/student/");
+        System.out.println("stub server on http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/student/");
     }
 
     public static synchronized void start(int port) throws Exception {
         if (server != null) return;
         load();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", new HttpHandler() {
             @Override
             public void handle(HttpExchange ex) {
