@@ -1,5 +1,5 @@
 /*
- * Stand-in for the school server (which can't be had): one small HTTP server on 127.0.0.1 that
+ * Stand-in for the school server (which can't be had): one small HTTP server on the loopback address that
  * answers the ApiService paths the built screens call, from in-memory state seeded from
  * stubs/server/seed.json, and changes that state on writes. Each reply is computed from the
  * request and the state. Paths arrive as /student/<area>/<version>/<name>; the route key is
@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -22,19 +23,24 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 public class StubServer {
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static JsonObject db;
     static final Map<String, byte[]> oss = new ConcurrentHashMap<String, byte[]>();
     private static HttpServer server;
@@ -65,21 +71,22 @@ public class StubServer {
 
         /** The user the token (body or query) belongs to; refused when unknown. */
         JsonObject user() {
-            JsonObject u = find(arr("users"), "token", s("token"));
-            if (u == null || s("token") == null) throw new Fail("401", "登录已过期，请重新登录");
+            String t = s("token");
+            JsonObject u = t == null || t.isEmpty() ? null : find(arr("users"), "token", t);
+            if (u == null) throw new Fail("401", "登录已过期，请重新登录");
             return u;
         }
     }
 
     public static void main(String[] args) throws Exception {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8086);
-        System.out.println("stub server on http://127.0.0.1:" + server.getAddress().getPort() + "/student/");
+        System.out.println("stub server on http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/student/");
     }
 
     public static synchronized void start(int port) throws Exception {
         if (server != null) return;
         load();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", new HttpHandler() {
             @Override
             public void handle(HttpExchange ex) {
@@ -98,8 +105,28 @@ public class StubServer {
     /** Reads the seed file (relative to the project dir) into the in-memory state. */
     static void load() throws Exception {
         File f = new File("stubs/server/seed.json");
-        if (!f.exists()) f = new File(new File(StubServer.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getParentFile(), "seed.json");
+        if (!f.exists()) throw new IllegalStateException("seed file not found: " + f.getAbsolutePath() + " (run from the project dir)");
         db = new JsonParser().parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        relativeDates(db);
+    }
+
+    /** Seed dates written "@-3" or "@-3 10:00:00" mean three days before today, so week/month boards have data. */
+    static void relativeDates(JsonElement e) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
+                String v = m.getValue().isJsonPrimitive() ? m.getValue().getAsString() : "";
+                if (v.matches("@[-+]?\\d+( .*)?")) {
+                    int sp = v.indexOf(' ');
+                    int days = Integer.parseInt(v.substring(1, sp < 0 ? v.length() : sp).replace("+", ""));
+                    String d = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L));
+                    m.setValue(new JsonPrimitive(d + (sp < 0 ? "" : v.substring(sp))));
+                } else {
+                    relativeDates(m.getValue());
+                }
+            }
+        } else if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) relativeDates(x);
+        }
     }
 
     static void serve(HttpExchange ex) {
@@ -195,6 +222,8 @@ public class StubServer {
 
     static JsonObject ok(JsonElement data) { return ok("成功", data); }
 
+    static JsonElement text(String s) { return new JsonPrimitive(s); }
+
     static JsonObject okMsg(String msg) { return ok(msg, null); }
 
     static JsonObject fail(String code, String msg) {
@@ -279,6 +308,21 @@ public class StubServer {
         JsonObject o = new JsonObject();
         for (String k : keys) if (src.has(k)) o.add(k, src.get(k));
         return o;
+    }
+
+    /** Sorts a list of objects by a field, largest (or latest) first. */
+    static void sort(JsonArray a, final String key) {
+        List<JsonElement> l = new ArrayList<JsonElement>();
+        for (JsonElement e : a) l.add(e);
+        Collections.sort(l, new Comparator<JsonElement>() {
+            @Override
+            public int compare(JsonElement x, JsonElement y) {
+                String p = str(x.getAsJsonObject(), key), q = str(y.getAsJsonObject(), key);
+                return p.matches("-?\\d+(\\.\\d+)?") && q.matches("-?\\d+(\\.\\d+)?") ? Double.compare(Double.parseDouble(q), Double.parseDouble(p)) : q.compareTo(p);
+            }
+        });
+        while (a.size() > 0) a.remove(0);
+        for (JsonElement e : l) a.add(e);
     }
 
     static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
