@@ -1,15 +1,15 @@
 package com.brileto.www.app;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.brileto.www.bean.LatestScoreBean;
 import com.brileto.www.utils.SPUtils;
+import com.jaydenxiao.common.baseapp.BaseApplication;
 
 /**
  * 应用入口
  */
-public class AppApplication extends Application {
+public class AppApplication extends BaseApplication {
     private static AppApplication sInstance;
     /** 本机是否已有登录过的用户 */
     public boolean hasUser;
