@@ -3,7 +3,10 @@ package com.brileto.www.app;
 import android.content.Context;
 
 import com.brileto.www.bean.LatestScoreBean;
+import com.brileto.www.utils.OssHeaderManager;
+import com.brileto.www.utils.OssManager;
 import com.brileto.www.utils.SPUtils;
+import com.brileto.www.widget.OssManagerUtils;
 import com.jaydenxiao.common.baseapp.BaseApplication;
 
 /**
@@ -11,6 +14,9 @@ import com.jaydenxiao.common.baseapp.BaseApplication;
  */
 public class AppApplication extends BaseApplication {
     private static AppApplication sInstance;
+    private static OssManager sOssManager = new OssManager();
+    private static OssHeaderManager sOssHeaderManager = new OssHeaderManager();
+    private static OssManagerUtils sOssManagerUtils = new OssManagerUtils();
     /** 本机是否已有登录过的用户 */
     public boolean hasUser;
     /** 最近一次的课外阅读成绩 */
@@ -33,5 +39,20 @@ public class AppApplication extends BaseApplication {
 
     public static String getToken() {
         return SPUtils.getSharedStringData(sInstance, "TOKEN");
+    }
+
+    /** 文件上传（读书分享、朗读） */
+    public static OssManager getOssManager_new() {
+        return sOssManager;
+    }
+
+    /** 头像上传 */
+    public static OssHeaderManager getOssHeaderManager() {
+        return sOssHeaderManager;
+    }
+
+    /** 语文作业录音上传，带进度 */
+    public static OssManagerUtils getOssManagerUtils() {
+        return sOssManagerUtils;
     }
 }

@@ -9,7 +9,6 @@ import com.brileto.www.app.AppApplication;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.brileto.www.basebean.BaseResponse;
 import com.brileto.www.bean.LoginStarBean;
-import com.brileto.www.bean.UserBean;
 import com.brileto.www.ui.feature.login.LoginActivity;
 import com.brileto.www.ui.home.activity.ShowHeaderActivity;
 import com.brileto.www.ui.home.activity.WelcomeActivity;
@@ -86,7 +85,11 @@ public class SplashActivity extends BaseActivity<LoginPresenter, LoginModel> imp
 
     }
     @Override
-    public void returnUserInfo(BaseResponse<UserBean> userBeanResponse) {
+    public void returnUserInfo(BaseResponse userBeanResponse) {
+
+    }
+    @Override
+    public void returnFailureMessage(String string) {
 
     }
     @Override

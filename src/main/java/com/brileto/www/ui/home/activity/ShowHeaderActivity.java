@@ -3,9 +3,9 @@ package com.brileto.www.ui.home.activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.EdgeEffectCompat;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EdgeEffect;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,8 +39,8 @@ public class ShowHeaderActivity extends BaseActivity {
     private int sec = 5;
     private Handler mHandler = new Handler();
     private LoginStarBean.LoginStar mLoginStar;
-    private EdgeEffectCompat mLeftEdge;
-    private EdgeEffectCompat mRightEdge;
+    private EdgeEffect mLeftEdge;
+    private EdgeEffect mRightEdge;
     private int index;
 
 
@@ -157,8 +157,8 @@ public class ShowHeaderActivity extends BaseActivity {
             if (mleftEdgeField != null && mRightEdgeField != null) {
                 mleftEdgeField.setAccessible(true);
                 mRightEdgeField.setAccessible(true);
-                mLeftEdge = (EdgeEffectCompat) mleftEdgeField.get(mViewPager);
-                mRightEdge = (EdgeEffectCompat) mRightEdgeField.get(mViewPager);
+                mLeftEdge = (EdgeEffect) mleftEdgeField.get(mViewPager);
+                mRightEdge = (EdgeEffect) mRightEdgeField.get(mViewPager);
             }
 
         } catch (Exception e) {

@@ -4,7 +4,6 @@ import com.brileto.www.basebean.BaseResponse;
 import com.jaydenxiao.common.baserx.RxSubscriber;
 import com.brileto.www.bean.LoginBean;
 import com.brileto.www.bean.LoginStarBean;
-import com.brileto.www.bean.UserBean;
 import com.brileto.www.ui.home.contract.LoginContract;
 import com.brileto.www.utils.LogUtils;
 
@@ -12,9 +11,9 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void userLoginRequest(LoginBean loginBean) {
         mRxManage.add(mModel.userLogin(loginBean)
-                .subscribe(new RxSubscriber<BaseResponse<UserBean>>(mContext,true) {
+                .subscribe(new RxSubscriber<BaseResponse>(mContext,true) {
                     @Override
-                    protected void _onNext(BaseResponse<UserBean> userBean) {
+                    protected void _onNext(BaseResponse userBean) {
                         // stopLoading is called only on success; the error path passes the message
                         // to showErrorTip but does not call it here.
                         mView.stopLoading();
