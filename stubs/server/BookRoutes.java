@@ -45,7 +45,7 @@ class BookRoutes {
                 for (JsonElement e : arr("books")) {
                     JsonObject b = e.getAsJsonObject();
                     if (b.has("hot") && b.get("hot").getAsBoolean())
-                        out.add(obj("bookId", str(b, "bookId"), "ebooksUrl", str(b, "eTextUrl"), "recommendContent", str(b, "recommendContent"),
+                        out.add(obj("bookId", str(b, "bookId"), "ebooksUrl", ossUrl(str(b, "eTextUrl")), "recommendContent", str(b, "recommendContent"),
                                 "imageUrl", str(b, "coverUrl"), "guideReadUrl", str(b, "guideReadUrl")));
                 }
                 return ok(out);
@@ -112,7 +112,7 @@ class BookRoutes {
             if (name != null && !name.trim().isEmpty() && !str(b, "bookName").contains(name.trim())) continue;
             JsonObject t = task(u, num(b, "bookId"), 0);
             out.add(obj("abilityBookType", num(b, "abilityBookType"), "bookId", num(b, "bookId"), "bookName", str(b, "bookName"), "coverUrl", str(b, "coverUrl"),
-                    "readId", num(t, "readId"), "type", t == null ? 3 : 1, "eTextUrl", str(b, "eTextUrl"), "hasEtext", !str(b, "eTextUrl").isEmpty()));
+                    "readId", num(t, "readId"), "type", t == null ? 3 : 1, "eTextUrl", ossUrl(str(b, "eTextUrl")), "hasEtext", !str(b, "eTextUrl").isEmpty()));
         }
         return page(out, r.i("currentPage", 1), r.i("pageSize", 10));
     }

@@ -108,6 +108,12 @@ public class StubServer {
         if (!f.exists()) throw new IllegalStateException("seed file not found: " + f.getAbsolutePath() + " (run from the project dir)");
         db = new JsonParser().parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         relativeDates(db);
+        if (db.has("files")) for (Map.Entry<String, JsonElement> e : db.getAsJsonObject("files").entrySet()) oss.put(e.getKey(), e.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Full address of a stored file (e.g. an e-book the app downloads as is), "" for none. */
+    static String ossUrl(String key) {
+        return key.isEmpty() ? "" : "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/oss/" + key;
     }
 
     /** Seed dates written "@-3" or "@-3 10:00:00" mean three days before today, so week/month boards have data. */

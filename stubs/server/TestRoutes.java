@@ -64,7 +64,7 @@ class TestRoutes {
                     if (num(BookRoutes.book(num(s, "bookId")), "abilityBookType") != 2) continue;
                     n++; k += num(s, "knowScore"); re += num(s, "recapitulationScore"); in += num(s, "inferenceScore");
                     out.add(obj("avgScore", num(s, "avgScore"), "bookId", num(s, "bookId"), "readId", num(s, "readId"), "duration", str(s, "timeCost"),
-                            "createDate", str(s, "createDate"), "knowScore", num(s, "knowScore"), "recapitulationScore", num(s, "recapitulationScore"),
+                            "createDate", millis(str(s, "createDate")), "knowScore", num(s, "knowScore"), "recapitulationScore", num(s, "recapitulationScore"),
                             "inferenceScore", num(s, "inferenceScore"), "hard", num(s, "hard"), "historyKnow", k / n, "historyRecapitulation", re / n, "historyInference", in / n));
                 }
                 return page(BookRoutes.reverse(out), r.i("currentPage", 1), r.i("pageSize", 10));
@@ -128,7 +128,7 @@ class TestRoutes {
             String given = "";
             if (r.body.has("data") && r.body.get("data").isJsonArray())
                 for (JsonElement a : r.body.getAsJsonArray("data"))
-                    if (str(a.getAsJsonObject(), "examId").equals(str(q, "examId"))) given = str(a.getAsJsonObject(), "answer");
+                    if (str(a.getAsJsonObject(), "examId").equals(str(q, "examId")) && !str(a.getAsJsonObject(), "answer").isEmpty()) given = str(a.getAsJsonObject(), "answer");
             int t = Math.max(0, Math.min(3, num(q, "type")));
             total[t]++;
             total[0]++;
@@ -148,6 +148,11 @@ class TestRoutes {
                 "comment", avg >= 90 ? "太棒了！你读得非常认真。" : avg >= 60 ? "不错，继续加油！" : "还需努力，再读一读这本书吧。",
                 "knowScore", num(s, "knowScore"), "recapitulationScore", num(s, "recapitulationScore"), "inferenceScor", num(s, "inferenceScore"),
                 "createDate", str(s, "createDate"), "userTime", str(s, "timeCost"), "examCountMsg", String.valueOf(beans), "timeCost", str(s, "timeCost")));
+    }
+
+    /** The list shows the date from epoch milliseconds. */
+    static String millis(String date) {
+        try { return String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime()); } catch (java.text.ParseException e) { return "0"; }
     }
 
     static JsonArray questions(int bookId, int hard) {
