@@ -156,6 +156,11 @@ public class SearchBookActivity extends BaseActivity<SearchBookPresenter, Search
     }
 
     @Override
+    public void showLoading(String title) {
+
+    }
+
+    @Override
     public void stopLoading() {
 
     }
