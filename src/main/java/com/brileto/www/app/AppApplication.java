@@ -3,6 +3,7 @@ package com.brileto.www.app;
 import android.content.Context;
 
 import com.brileto.www.bean.LatestScoreBean;
+import com.brileto.www.utils.OssManager;
 import com.brileto.www.utils.SPUtils;
 import com.jaydenxiao.common.baseapp.BaseApplication;
 
@@ -33,5 +34,10 @@ public class AppApplication extends BaseApplication {
 
     public static String getToken() {
         return SPUtils.getSharedStringData(sInstance, "TOKEN");
+    }
+
+    /** 阅读登记、分享的图片和语音上传 */
+    public static OssManager getOssManager_new() {
+        return new OssManager();
     }
 }
