@@ -3,8 +3,10 @@ package com.brileto.www.app;
 import android.content.Context;
 
 import com.brileto.www.bean.LatestScoreBean;
+import com.brileto.www.utils.OssHeaderManager;
 import com.brileto.www.utils.OssManager;
 import com.brileto.www.utils.SPUtils;
+import com.brileto.www.widget.OssManagerUtils;
 import com.jaydenxiao.common.baseapp.BaseApplication;
 
 /**
@@ -12,6 +14,9 @@ import com.jaydenxiao.common.baseapp.BaseApplication;
  */
 public class AppApplication extends BaseApplication {
     private static AppApplication sInstance;
+    private static OssManager sOssManager = new OssManager();
+    private static OssHeaderManager sOssHeaderManager = new OssHeaderManager();
+    private static OssManagerUtils sOssManagerUtils = new OssManagerUtils();
     /** 本机是否已有登录过的用户 */
     public boolean hasUser;
     /** 最近一次的课外阅读成绩 */
@@ -36,8 +41,18 @@ public class AppApplication extends BaseApplication {
         return SPUtils.getSharedStringData(sInstance, "TOKEN");
     }
 
-    /** 阅读登记、分享的图片和语音上传 */
+    /** 文件上传（读书分享、朗读） */
     public static OssManager getOssManager_new() {
-        return new OssManager();
+        return sOssManager;
+    }
+
+    /** 头像上传 */
+    public static OssHeaderManager getOssHeaderManager() {
+        return sOssHeaderManager;
+    }
+
+    /** 语文作业录音上传，带进度 */
+    public static OssManagerUtils getOssManagerUtils() {
+        return sOssManagerUtils;
     }
 }
