@@ -40,12 +40,12 @@ public class BookTypeAdapter1 extends MultiItemRecycleViewAdapter<BookTypeBean.B
     private void setItemValues(final ViewHolderHelper helper, final BookTypeBean.BookType bookType, int position) {
 
         helper.setText(R.id.tv_typename, bookType.bookTypeName);
-        // Tapping the name posts the whole BookType under the tag "CHANGE_TYPE_DETIAL". A
-        // subscriber must use exactly this spelling to receive it.
+        // Tapping the name posts the whole BookType under the tag "CHANGE_TYPE", the one
+        // SearchBookActivity (this adapter's screen) listens to.
         helper.setOnClickListener(R.id.tv_typename, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RxBus.getInstance().post("CHANGE_TYPE_DETIAL", bookType);
+                RxBus.getInstance().post("CHANGE_TYPE", bookType);
             }
         });
 
