@@ -1,4 +1,4 @@
-package com.brileto.www.ui.aidou.activity;
+package com.brileto.www.ui.html5;
 
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
@@ -7,10 +7,10 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
+import com.jaydenxiao.common.base.BaseActivity;
 import com.brileto.www.R;
-import com.brileto.www.base.BaseActivity;
 
 /**
  * 爱豆兑换简介
@@ -19,9 +19,9 @@ import com.brileto.www.base.BaseActivity;
 public class ExchangeBliefActivity extends BaseActivity {
 
 
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @Bind(R.id.wv_exchange)
+    @BindView(R.id.wv_exchange)
     WebView wv_exchange;
 
     @Override

@@ -76,7 +76,7 @@ public class SettlementPresenter extends SettlementContract.Presenter {
 
     //阿里加支付请求数据
     public void alipayRequest(GetAlipayBean getOrderList) {
-        mRxManage.add(com.brileto.www.bean.AlipayOrder(getOrderList).subscribe(new RxSubscriber<AlipayOrder>(mContext, true) {
+        mRxManage.add(mModel.AlipayOrder(getOrderList).subscribe(new RxSubscriber<AlipayOrder>(mContext, true) {
             @Override
             protected void _onNext(AlipayOrder alipayOrder) {
                 // stopLoading runs before the result is handed over, and the error path calls it
@@ -97,7 +97,7 @@ public class SettlementPresenter extends SettlementContract.Presenter {
 
     //    微信支付
     public void wxpayRequest(GetAlipayBean getOrderList) {
-        mRxManage.add(com.brileto.www.bean.WxpayOrder(getOrderList).subscribe(new RxSubscriber<WxpayOrder>(mContext, true) {
+        mRxManage.add(mModel.WxpayOrder(getOrderList).subscribe(new RxSubscriber<WxpayOrder>(mContext, true) {
             @Override
             protected void _onNext(WxpayOrder wxpayOrder) {
                 mView.stopLoading();

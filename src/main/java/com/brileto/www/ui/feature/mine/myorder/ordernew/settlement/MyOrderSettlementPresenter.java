@@ -35,7 +35,7 @@ public class MyOrderSettlementPresenter extends MyOrderSettlementContract.Presen
   }
 
   public void alipayRequest(GetAlipayBean getAliPayBean) {
-    mRxManage.add(com.brileto.www.bean.AlipayOrder(getAliPayBean).subscribe(new RxSubscriber<AlipayOrder>(mContext, true) {
+    mRxManage.add(mModel.AlipayOrder(getAliPayBean).subscribe(new RxSubscriber<AlipayOrder>(mContext, true) {
       @Override
       protected void _onNext(AlipayOrder alipayOrder) {
         // stopLoading runs on both success and error, so the loading state ends either way.
@@ -55,7 +55,7 @@ public class MyOrderSettlementPresenter extends MyOrderSettlementContract.Presen
   }
 
   public void wxpayRequest(GetAlipayBean getAliPayBean) {
-    mRxManage.add(com.brileto.www.bean.WxpayOrder(getAliPayBean).subscribe(new RxSubscriber<WxpayOrder>(mContext, true) {
+    mRxManage.add(mModel.WxpayOrder(getAliPayBean).subscribe(new RxSubscriber<WxpayOrder>(mContext, true) {
       @Override
       protected void _onNext(WxpayOrder wxpayOrder) {
         mView.stopLoading();
