@@ -33,7 +33,8 @@ class OrderRoutes {
             }
             case "buyBook/bookList": {
                 JsonObject o = pending(r.user());
-                return o == null ? ok(null) : ok(books(o));
+                // No unpaid order: data is an empty string, which the old my-orders screen checks for.
+                return o == null ? ok(text("")) : ok(books(o));
             }
             case "buyBook/toBookList": return ok(books(order(r.user(), r.s("orderNo"))));
             case "buyBook/removeBook": {
