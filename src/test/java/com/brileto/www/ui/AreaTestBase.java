@@ -1,7 +1,10 @@
 package com.brileto.www.ui;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,6 +13,8 @@ import android.widget.TextView;
 
 import com.brileto.www.AppTestBase;
 
+import org.junit.After;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -69,12 +74,35 @@ public abstract class AreaTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    protected static void waitForToast(final String text) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
+    /** Taps the positive button of the dialog just shown (the app's AlertDialogs are appcompat ones). */
+    protected static void confirm() {
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog alert = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && d.isShowing()) {
+                alert = (AlertDialog) d;
             }
-        });
+        }
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs what the last tap posted (ButterKnife re-enables its debounced clicks that way). */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void waitForToast(final String text) throws Exception {
+        try {
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return text.equals(ShadowToast.getTextOfLatestToast());
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("toast \"" + text + "\", last shown \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        }
     }
 }

@@ -87,6 +87,7 @@ public class EagleTest extends AreaTestBase {
     public void boughtCourseEpisodePlays() throws Exception {
         submitLogin(openLogin(), "lili", "222222");
         Activity eagle = eagle(follow());
+        waitForText(screen(eagle), "四年级");
         ((TabLayout) eagle.findViewById(R.id.tab_layout)).getTabAt(1).select();
         tap(screen(eagle), "雄鹰计划·古诗词");
         Activity detail = follow();

@@ -1,7 +1,6 @@
 package com.brileto.www.ui;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.support.v7.widget.AppCompatSpinner;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -15,7 +14,6 @@ import com.brileto.www.ui.feature.aidou.activity.MyAidouActivity;
 import com.brileto.www.ui.html5.ExchangeBliefActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,7 +46,7 @@ public class MallTest extends AreaTestBase {
         waitForText(screen(detail), gift);
         ((EditText) detail.findViewById(R.id.et_num)).setText(count);
         tap(screen(detail), "立即兑换");
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         return detail;
     }
 
@@ -68,13 +66,13 @@ public class MallTest extends AreaTestBase {
         waitForToast("兑换成功，剩余爱豆" + left + "个");
         assertTrue(detail.isFinishing());
         waitForText(screen(main), String.valueOf(left));
-        detail = exchange(main, "拼图", String.valueOf(left / 80 + 1));
+        detail = exchange(main, "《小王子》精装本", String.valueOf(left / 150 + 1));
         waitForToast("爱豆不足，无法兑换");
         assertFalse(detail.isFinishing());
         Activity records = open(main, R.id.ll_exchange, ExchangeActivity.class);
         waitForText(screen(records), "x2");
         assertTrue(find(screen(records), "笔记本") != null);
-        assertNull(find(screen(records), "拼图"));
+        assertNull(find(screen(records), "《小王子》精装本"));
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.brileto.www.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -25,7 +24,6 @@ import com.jaydenxiao.common.baserx.RxBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -129,7 +127,7 @@ public class OrderTest extends AreaTestBase {
         row(listView, "李妈妈").findViewById(R.id.iv_select).performClick();
         waitForToast("设置成功");
         row(listView, "李妈妈").findViewById(R.id.ll_delete).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         waitForToast("删除成功");
         waitFor(new Callable<Boolean>() {
             @Override
@@ -153,7 +151,7 @@ public class OrderTest extends AreaTestBase {
         String orderNo = unpaid().get(0).getOrderNo();
         waitForText(screen(orders), "订单编号: " + orderNo);
         RxBus.getInstance().post("order_cancel_0", new MyOrderTranBean(orderNo));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         waitForToast("订单已取消");
         assertTrue(unpaid().isEmpty());
         tabs.getTabAt(4).select();
