@@ -69,6 +69,7 @@ public class ReciteActivity extends BaseActivity<RecordPresenter, RecordModel> i
     RelativeLayout rlTryRead;
     @BindView(R.id.iv_reRead)
     ImageView ivReRead;
+    ImageView ivPlay;
     @BindView(R.id.iv_view)
     View ivView;
     @BindView(R.id.tv_totalTime)

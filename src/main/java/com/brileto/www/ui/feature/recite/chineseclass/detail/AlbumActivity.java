@@ -19,7 +19,7 @@ import com.brileto.www.R;
 import com.brileto.www.bean.ChineseClass;
 import com.brileto.www.bean.ChineseClassBean;
 import com.brileto.www.bean.SinologyInfo;
-import com.brileto.www.ui.feature.recite.chineseclass.fragment.IntroduceFragment;
+import com.brileto.www.ui.feature.eagle.detail.introduce.EagleIntroduceFragment;
 import com.brileto.www.ui.feature.recite.chineseclass.fragment.ShowFragment;
 import com.brileto.www.ui.newversion.fragment.ChineseClassDetailFragment;
 import com.brileto.www.utils.SPUtils;
@@ -179,9 +179,9 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter, AlbumModel> impl
      * with a url builds the show page.
      */
     private Fragment createFragment(String s) {
-        IntroduceFragment introduceFragment = new IntroduceFragment();
+        EagleIntroduceFragment introduceFragment = new EagleIntroduceFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("introduce", s);
+        bundle.putString("introduction", s);
         introduceFragment.setArguments(bundle);
         return introduceFragment;
     }

@@ -19,7 +19,7 @@ import com.brileto.www.R;
 import com.brileto.www.bean.ChineseClass;
 import com.brileto.www.bean.SinologyInfo;
 import com.brileto.www.ui.feature.recite.ChineseClassActivity;
-import com.brileto.www.ui.feature.recite.chineseclass.fragment.IntroduceFragment;
+import com.brileto.www.ui.feature.eagle.detail.introduce.EagleIntroduceFragment;
 import com.brileto.www.ui.feature.recite.chineseclass.fragment.ShowFragment;
 import com.brileto.www.ui.newversion.fragment.ChineseClassDetailFragment;
 import com.brileto.www.utils.SPUtils;
@@ -138,9 +138,9 @@ public class NewAlbumActivity extends BaseActivity<AlbumPresenter, AlbumModel> i
     }
 
     private Fragment createFragment(String introduce) {
-        IntroduceFragment listFragment = new IntroduceFragment();
+        EagleIntroduceFragment listFragment = new EagleIntroduceFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("introduce", introduce);
+        bundle.putString("introduction", introduce);
         listFragment.setArguments(bundle);
         return listFragment;
     }
