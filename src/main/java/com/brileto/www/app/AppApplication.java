@@ -31,6 +31,15 @@ public class AppApplication extends BaseApplication {
         return 1;
     }
 
+    /** 版本名（设置页显示） */
+    public static String getName() {
+        try {
+            return sInstance.getPackageManager().getPackageInfo(sInstance.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     public static String getToken() {
         return SPUtils.getSharedStringData(sInstance, "TOKEN");
     }

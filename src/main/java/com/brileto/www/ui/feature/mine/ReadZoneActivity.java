@@ -1,23 +1,23 @@
-package com.brileto.www.ui.loveread.activity;
+package com.brileto.www.ui.feature.mine;
 
 import android.os.Build;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.aspsine.irecyclerview.OnRefreshListener;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
+import com.jaydenxiao.common.base.BaseActivity;
 import com.brileto.www.R;
-import com.brileto.www.base.BaseActivity;
 import com.brileto.www.bean.ReadZoneBean;
-import com.brileto.www.ui.loveread.adapter.ReadZoneAdapter;
-import com.brileto.www.ui.loveread.contract.ReadZoneContract;
-import com.brileto.www.ui.loveread.model.ReadZoneModel;
-import com.brileto.www.ui.loveread.presenter.ReadZonePresenter;
+import com.brileto.www.ui.adapter.ReadZoneAdapter;
+import com.brileto.www.contract.ReadZoneContract;
+import com.brileto.www.ui.feature.loveread.model.ReadZoneModel;
+import com.brileto.www.ui.feature.loveread.presenter.ReadZonePresenter;
 import com.brileto.www.utils.LogUtils;
 import com.brileto.www.utils.SPUtils;
 
@@ -30,11 +30,11 @@ import rx.functions.Action1;
  * 阅读专区页面
  */
 public class ReadZoneActivity extends BaseActivity<ReadZonePresenter, ReadZoneModel> implements ReadZoneContract.View, OnRefreshListener, OnLoadMoreListener {
-    @Bind(R.id.irc_readzone)
+    @BindView(R.id.irc_readzone)
     IRecyclerView irc_readzone;
     //列表页面信息的适配器
     private ReadZoneAdapter mReadZoneAdapter;
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
     /**
      * The same list is handed to the adapter below. It is cleared first in initView.

@@ -1,9 +1,10 @@
-package com.brileto.www.ui.loveread.activity;
+package com.brileto.www.ui.feature.mine;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.brileto.www.R;
@@ -12,22 +13,25 @@ import com.brileto.www.R;
  * Binds ReadZoneActivity's toolbar and list. findRequiredView throws if an id is missing from
  * activity_readzone.
  */
-public class ReadZoneActivity$$ViewBinder<T extends ReadZoneActivity> implements ButterKnife.ViewBinder<T> {
+public class ReadZoneActivity_ViewBinding<T extends ReadZoneActivity> implements Unbinder {
+  protected T target;
 
-    @Override
-    public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        View view;
-        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-        target.mToolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+  public ReadZoneActivity_ViewBinding(T target, View source) {
+    this.target = target;
 
-        view = (View) finder.findRequiredView(source, R.id.irc_readzone, "field 'irc_readzone'");
-        target.irc_readzone = (IRecyclerView) finder.castView(view, R.id.irc_readzone, "field 'irc_readzone'");
-    }
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.irc_readzone = Utils.findRequiredViewAsType(source, R.id.irc_readzone, "field 'irc_readzone'", IRecyclerView.class);
+  }
 
-    @Override
-    public void unbind(T target) {
-        // Clears both fields on unbind, so the views can be released.
-        target.mToolbar = null;
-        target.irc_readzone = null;
-    }
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Clears both fields on unbind, so the views can be released.
+    target.mToolbar = null;
+    target.irc_readzone = null;
+
+    this.target = null;
+  }
 }

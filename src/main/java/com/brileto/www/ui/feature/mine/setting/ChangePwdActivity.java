@@ -1,38 +1,38 @@
-package com.brileto.www.ui.loveread.activity;
+package com.brileto.www.ui.feature.mine.setting;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
+import com.jaydenxiao.common.base.BaseActivity;
+import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.brileto.www.R;
-import com.brileto.www.base.BaseActivity;
 import com.brileto.www.basebean.BaseResponse;
 import com.brileto.www.bean.ChangePwdBean;
-import com.brileto.www.ui.loveread.contract.ChangePwdContract;
-import com.brileto.www.ui.loveread.model.ChangePwdModel;
-import com.brileto.www.ui.loveread.presenter.ChangePwdPresenter;
+import com.brileto.www.contract.ChangePwdContract;
+import com.brileto.www.ui.feature.loveread.model.ChangePwdModel;
+import com.brileto.www.ui.feature.loveread.presenter.ChangePwdPresenter;
 import com.brileto.www.utils.LogUtils;
 import com.brileto.www.utils.SPUtils;
 import com.brileto.www.utils.SecurityUtil;
 import com.brileto.www.utils.StringUtil;
-import com.brileto.www.utils.ToastUitl;
 
 /*修改密码*/
 
 public class ChangePwdActivity extends BaseActivity<ChangePwdPresenter,ChangePwdModel> implements ChangePwdContract.View,View.OnClickListener {
 
-    @Bind(R.id.et_pwd1)
+    @BindView(R.id.et_pwd1)
     EditText et_pwd1;
-    @Bind(R.id.et_pwd2)
+    @BindView(R.id.et_pwd2)
     EditText et_pwd2;
-    @Bind(R.id.et_pwd3)
+    @BindView(R.id.et_pwd3)
     EditText et_pwd3;
-    @Bind(R.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView tv_submit;
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView iv_back;
     private String mToken;
 

@@ -1,4 +1,4 @@
-package com.brileto.www.ui.loveread.activity;
+package com.brileto.www.ui.feature.mine.setting;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -7,31 +7,31 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
+import com.jaydenxiao.common.base.BaseActivity;
+import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.brileto.www.R;
-import com.brileto.www.base.BaseActivity;
 import com.brileto.www.basebean.BaseResponse;
 import com.brileto.www.bean.FeedBackBean;
-import com.brileto.www.ui.loveread.contract.FeedBackContract;
-import com.brileto.www.ui.loveread.model.FeedBackModel;
-import com.brileto.www.ui.loveread.presenter.FeedBackPresenter;
+import com.brileto.www.contract.FeedBackContract;
+import com.brileto.www.ui.feature.loveread.model.FeedBackModel;
+import com.brileto.www.ui.feature.loveread.presenter.FeedBackPresenter;
 import com.brileto.www.utils.LogUtils;
 import com.brileto.www.utils.SPUtils;
 import com.brileto.www.utils.StringUtil;
-import com.brileto.www.utils.ToastUitl;
 
 /*报错和反馈*/
 
 public class FeedBackActivity extends BaseActivity<FeedBackPresenter,FeedBackModel> implements FeedBackContract.View{
 
-    @Bind(R.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView tv_submit;
-    @Bind(R.id.et_content)
+    @BindView(R.id.et_content)
     EditText et_content;
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @Bind(R.id.et_contact)
+    @BindView(R.id.et_contact)
     EditText et_contact;
 
     @Override

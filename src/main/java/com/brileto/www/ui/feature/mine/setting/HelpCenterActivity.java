@@ -1,4 +1,4 @@
-package com.brileto.www.ui.loveread.activity;
+package com.brileto.www.ui.feature.mine.setting;
 
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
@@ -7,10 +7,10 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
+import com.jaydenxiao.common.base.BaseActivity;
 import com.brileto.www.R;
-import com.brileto.www.base.BaseActivity;
 
 /**
  * Shows the help pages in a WebView. Back navigation walks the web history first and leaves the
@@ -18,9 +18,9 @@ import com.brileto.www.base.BaseActivity;
  */
 public class HelpCenterActivity extends BaseActivity {
 
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @Bind(R.id.wv_help_center)
+    @BindView(R.id.wv_help_center)
     WebView wv_help_center;
     @Override
     public int getLayoutId() {

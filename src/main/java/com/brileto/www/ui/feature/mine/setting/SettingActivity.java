@@ -1,4 +1,4 @@
-package com.brileto.www.ui.loveread.activity;
+package com.brileto.www.ui.feature.mine.setting;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -9,18 +9,18 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
+import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ACache;
 import com.brileto.www.R;
 import com.brileto.www.app.AppApplication;
-import com.brileto.www.base.BaseActivity;
 import com.brileto.www.baseapp.AppManager;
 import com.brileto.www.basebean.BaseResponse;
-import com.brileto.www.ui.loveread.contract.SettingContract;
-import com.brileto.www.ui.loveread.model.SettingModel;
-import com.brileto.www.ui.loveread.presenter.SettingPresenter;
-import com.brileto.www.ui.main.activity.LoginActivity;
+import com.brileto.www.contract.SettingContract;
+import com.brileto.www.ui.feature.loveread.model.SettingModel;
+import com.brileto.www.ui.feature.loveread.presenter.SettingPresenter;
+import com.brileto.www.ui.feature.login.LoginActivity;
 import com.brileto.www.utils.LogUtils;
 import com.brileto.www.utils.SPUtils;
 import com.tencent.bugly.beta.Beta;
@@ -31,25 +31,25 @@ import com.tencent.bugly.beta.Beta;
  */
 public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel> implements SettingContract.View, View.OnClickListener {
 
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @Bind(R.id.ll_feedback)
+    @BindView(R.id.ll_feedback)
     LinearLayout ll_feedback;
-    @Bind(R.id.ll_clear_cache)
+    @BindView(R.id.ll_clear_cache)
     LinearLayout ll_clear_cache;
-    @Bind(R.id.tv_cacheSize)
+    @BindView(R.id.tv_cacheSize)
     TextView tv_cacheSize;
-    @Bind(R.id.ll_login_out)
+    @BindView(R.id.ll_login_out)
     LinearLayout ll_login_out;
-    @Bind(R.id.ll_about)
+    @BindView(R.id.ll_about)
     LinearLayout ll_about;
-    @Bind(R.id.tv_version)
+    @BindView(R.id.tv_version)
     TextView tv_version;
-    @Bind(R.id.ll_change_pwd)
+    @BindView(R.id.ll_change_pwd)
     LinearLayout ll_change_pwd;
-    @Bind(R.id.ll_help)
+    @BindView(R.id.ll_help)
     LinearLayout ll_help;
-    @Bind(R.id.ll_version_update)
+    @BindView(R.id.ll_version_update)
     LinearLayout ll_version_update;
 
     @Override

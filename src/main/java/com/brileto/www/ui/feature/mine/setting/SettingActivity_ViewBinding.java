@@ -1,40 +1,39 @@
-package com.brileto.www.ui.loveread.activity;
+package com.brileto.www.ui.feature.mine.setting;
 
+import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.brileto.www.R;
 
-public class SettingActivity$$ViewBinder<T extends com.brileto.www.ui.loveread.activity.SettingActivity> implements ButterKnife.ViewBinder<T> {
-  @Override
-  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    View view;
+public class SettingActivity_ViewBinding<T extends SettingActivity> implements Unbinder {
+  protected T target;
+
+  public SettingActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
     // The field name mToolbar differs from its id toolbar; only the id has to exist in the layout.
-    view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
-    view = finder.findRequiredView(source, R.id.ll_feedback, "field 'll_feedback'");
-    target.ll_feedback = finder.castView(view, R.id.ll_feedback, "field 'll_feedback'");
-    view = finder.findRequiredView(source, R.id.ll_clear_cache, "field 'll_clear_cache'");
-    target.ll_clear_cache = finder.castView(view, R.id.ll_clear_cache, "field 'll_clear_cache'");
-    view = finder.findRequiredView(source, R.id.tv_cacheSize, "field 'tv_cacheSize'");
-    target.tv_cacheSize = finder.castView(view, R.id.tv_cacheSize, "field 'tv_cacheSize'");
-    view = finder.findRequiredView(source, R.id.ll_login_out, "field 'll_login_out'");
-    target.ll_login_out = finder.castView(view, R.id.ll_login_out, "field 'll_login_out'");
-    view = finder.findRequiredView(source, R.id.ll_about, "field 'll_about'");
-    target.ll_about = finder.castView(view, R.id.ll_about, "field 'll_about'");
-    view = finder.findRequiredView(source, R.id.tv_version, "field 'tv_version'");
-    target.tv_version = finder.castView(view, R.id.tv_version, "field 'tv_version'");
-    view = finder.findRequiredView(source, R.id.ll_change_pwd, "field 'll_change_pwd'");
-    target.ll_change_pwd = finder.castView(view, R.id.ll_change_pwd, "field 'll_change_pwd'");
-    view = finder.findRequiredView(source, R.id.ll_help, "field 'll_help'");
-    target.ll_help = finder.castView(view, R.id.ll_help, "field 'll_help'");
-    view = finder.findRequiredView(source, R.id.ll_version_update, "field 'll_version_update'");
-    target.ll_version_update = finder.castView(view, R.id.ll_version_update, "field 'll_version_update'");
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.ll_feedback = Utils.findRequiredViewAsType(source, R.id.ll_feedback, "field 'll_feedback'", LinearLayout.class);
+    target.ll_clear_cache = Utils.findRequiredViewAsType(source, R.id.ll_clear_cache, "field 'll_clear_cache'", LinearLayout.class);
+    target.tv_cacheSize = Utils.findRequiredViewAsType(source, R.id.tv_cacheSize, "field 'tv_cacheSize'", TextView.class);
+    target.ll_login_out = Utils.findRequiredViewAsType(source, R.id.ll_login_out, "field 'll_login_out'", LinearLayout.class);
+    target.ll_about = Utils.findRequiredViewAsType(source, R.id.ll_about, "field 'll_about'", LinearLayout.class);
+    target.tv_version = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tv_version'", TextView.class);
+    target.ll_change_pwd = Utils.findRequiredViewAsType(source, R.id.ll_change_pwd, "field 'll_change_pwd'", LinearLayout.class);
+    target.ll_help = Utils.findRequiredViewAsType(source, R.id.ll_help, "field 'll_help'", LinearLayout.class);
+    target.ll_version_update = Utils.findRequiredViewAsType(source, R.id.ll_version_update, "field 'll_version_update'", LinearLayout.class);
   }
 
   @Override
-  public void unbind(T target) {
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
     // Nulls every bound field on unbind so the activity no longer holds its views after it is
     // gone.
     target.mToolbar = null;
@@ -47,5 +46,7 @@ public class SettingActivity$$ViewBinder<T extends com.brileto.www.ui.loveread.a
     target.ll_change_pwd = null;
     target.ll_help = null;
     target.ll_version_update = null;
+
+    this.target = null;
   }
 }
