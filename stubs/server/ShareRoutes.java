@@ -37,7 +37,7 @@ class ShareRoutes {
                 JsonArray out = new JsonArray();
                 for (JsonElement e : BookRoutes.reverse(filter(arr("shares"), "userId", num(u, "id")))) {
                     JsonObject s = e.getAsJsonObject();
-                    out.add(obj("createDate", str(s, "publishDate"), "shareId", str(s, "shareContentId"), "shareType", num(s, "kind") == 2 ? "阅读笔记" : "阅读分享", "shareTitle", str(s, "title")));
+                    out.add(obj("createDate", TestRoutes.millis(str(s, "publishDate")), "shareId", str(s, "shareContentId"), "shareType", num(s, "kind") == 2 ? "阅读笔记" : "阅读分享", "shareTitle", str(s, "title")));
                 }
                 return page(out, r.i("currentPage", 1), r.i("pageSize", 10));
             }

@@ -150,6 +150,11 @@ class TestRoutes {
                 "createDate", str(s, "createDate"), "userTime", str(s, "timeCost"), "examCountMsg", String.valueOf(beans), "timeCost", str(s, "timeCost")));
     }
 
+    /** The list shows the date from epoch milliseconds. */
+    static String millis(String date) {
+        try { return String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime()); } catch (java.text.ParseException e) { return "0"; }
+    }
+
     static JsonArray questions(int bookId, int hard) {
         JsonArray out = new JsonArray();
         for (JsonElement e : filter(arr("questions"), "bookId", bookId))

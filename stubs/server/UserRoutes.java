@@ -56,7 +56,8 @@ class UserRoutes {
                 if (r.s("newPassword") == null || !r.s("newPassword").equals(r.s("confirmPassword"))) throw new Fail("两次输入的密码不一致");
                 u.addProperty("passwordCipher", r.s("newPassword"));
                 u.addProperty("passwordChanged", now());
-                return ok("密码修改成功", null);
+                // The app takes code 236 as a changed password (ChangePwdActivity closes on it).
+                return fail("236", "密码修改成功");
             }
             case "advice/save": {
                 JsonObject u = r.user();
@@ -81,8 +82,11 @@ class UserRoutes {
             case "acvitity/awardHistory": {
                 JsonObject u = r.user();
                 JsonArray out = new JsonArray();
-                for (JsonElement e : filter(arr("tickets"), "userId", num(u, "id")))
-                    out.add(copy(e.getAsJsonObject(), "activityName", "awardName", "createDate"));
+                for (JsonElement e : filter(arr("tickets"), "userId", num(u, "id"))) {
+                    JsonObject t = copy(e.getAsJsonObject(), "activityName", "awardName");
+                    t.addProperty("createDate", TestRoutes.millis(str(e.getAsJsonObject(), "createDate")));
+                    out.add(t);
+                }
                 return page(out, r.i("currentPage", 1), r.i("pageSize", 10));
             }
             case "user/rewardMsg": {
@@ -100,7 +104,8 @@ class UserRoutes {
                 for (JsonElement e : arr("messages")) {
                     JsonObject m = e.getAsJsonObject();
                     if (num(m, "userId") == 0 || num(m, "userId") == num(u, "id")) {
-                        JsonObject o = copy(m, "messageContent", "messageDate", "messageId", "messageTitle", "messageUrl");
+                        JsonObject o = copy(m, "messageContent", "messageId", "messageTitle", "messageUrl");
+                        o.addProperty("messageDate", TestRoutes.millis(str(m, "messageDate")));
                         o.addProperty("messageRecipient", str(u, "userName"));
                         o.addProperty("readStatus", readBy(m, u) ? 1 : 0);
                         out.add(o);
