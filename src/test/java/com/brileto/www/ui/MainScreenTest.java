@@ -3,18 +3,17 @@ package com.brileto.www.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.brileto.www.AppTestBase;
 import com.brileto.www.R;
 import com.brileto.www.api.Api;
 import com.brileto.www.app.AppApplication;
@@ -37,29 +36,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 3: the main screen, its home tab, the class list and the home tab's web pages. */
-public class MainScreenTest extends AppTestBase {
+public class MainScreenTest extends AreaTestBase {
 
     private static final String[] TAGS = {"homePageFragment", "babyBookFragment", "aiDoMallFragment", "mineFragment"};
 
     @Test
     public void mainOpensOnHomeAndEachTabShowsItsOwnContent() throws Exception {
-        Activity main = openMain();
+        final Activity main = loginToMain();
         assertTrue(main instanceof MainActivity_new);
         assertTab(main, 0);
-        waitForText(main, "新作业：朗读课文《春晓》");
-        tap(main, "宝贝书屋");
+        waitForText(screen(main), "新作业：朗读课文《春晓》");
+        tap(screen(main), "宝贝书屋");
         assertTab(main, 1);
-        waitForText(main, "小王子");
-        tap(main, "爱豆商城");
+        waitForText(screen(main), "小王子");
+        tap(screen(main), "爱豆商城");
         assertTab(main, 2);
-        waitForText(main, "铅笔套装");
-        tap(main, "我的");
+        waitForText(screen(main), "铅笔套装");
+        tap(screen(main), "我的");
         assertTab(main, 3);
-        final TextView bind = (TextView) main.findViewById(R.id.tv_bind);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return bind.getText().length() > 0;
+                return ((TextView) main.findViewById(R.id.tv_bind)).getText().length() > 0;
             }
         });
         // Back returns to the first tab; there, a single back only warns.
@@ -72,9 +70,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void bannerToTheMallOpensTheMainScreenOnTheMallTab() throws Exception {
-        final Activity main = openMain();
-        RollPagerView banner = (RollPagerView) main.findViewById(R.id.rp_activity);
-        waitForPages(banner, 2);
+        RollPagerView banner = banner(loginToMain());
         banner.getViewPager().setCurrentItem(1);
         tapView(banner);
         Activity mall = follow();
@@ -84,8 +80,13 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void homeTabShowsWhatTheServerHolds() throws Exception {
-        final Activity main = openMain();
-        waitForPages((RollPagerView) main.findViewById(R.id.rp_activity), 2);
+        Activity main = loginToMain();
+        banner(main);
+        waitForText(screen(main), "新作业：朗读课文《春晓》");
+        waitForText(screen(main), "老师发布了阅读任务《小王子》");
+        waitForText(screen(main), "推荐阅读《小王子》");
+        assertEquals(3, ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertTrue(((TextView) main.findViewById(R.id.tv_list_03)).getText().toString().startsWith("本周爱豆排名第"));
         final ViewFlipper notices = (ViewFlipper) main.findViewById(R.id.viewFlipper);
         waitFor(new Callable<Boolean>() {
             @Override
@@ -94,24 +95,20 @@ public class MainScreenTest extends AppTestBase {
             }
         });
         assertTrue(visibleText(notices.getChildAt(0)).contains("恭喜张小明在春季阅读打卡中获得图书券一张"));
-        waitForText(main, "推荐阅读《小王子");
-        assertEquals(3, ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        waitForText(main, "老师发布了阅读任务《小王子》");
-        waitForText(main, "新作业：朗读课文《春晓》");
-        waitForText(main, "本周爱豆排名第");
     }
 
     @Test
     public void talentBoardsSwitchAndTheirDialogsOpenAndClose() throws Exception {
-        final Activity main = openMain();
+        Activity main = loginToMain();
         ViewPager boards = (ViewPager) main.findViewById(R.id.viewpager);
-        waitForText(main, "本周获得爱豆");
+        waitForPart(main, "本周获得爱豆");
         click(main.findViewById(R.id.tv_thismonth));
         assertEquals(1, boards.getCurrentItem());
-        waitForText(main, "本月获得爱豆");
+        waitForPart(main, "本月获得爱豆");
         click(main.findViewById(R.id.tv_thisweek));
         assertEquals(0, boards.getCurrentItem());
-        View week = page(main, 0);
+        View week = ((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":0").getView();
         for (int button : new int[]{R.id.tv_beyond, R.id.tv_stick}) {
             click(week.findViewById(button));
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -123,16 +120,16 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void classListShowsTheClassRanking() throws Exception {
-        Activity main = openMain();
+        Activity main = loginToMain();
         click(main.findViewById(R.id.iv_classlist));
         Activity list = follow();
         assertTrue(list instanceof ClassListActivity);
-        waitForText(list, "张小明");
+        waitForText(screen(list), "张小明");
         // Each student of the server's ranking has a row with their aidou, logins, shares and likes.
         ClassList ranking = Api.getDefault(0, app(), "2002").getClassList(Api.getCacheControl(), AppApplication.getCode(), "tok-" + USER).toBlocking().first();
         assertTrue(ranking.data.classRankInfo.size() > 1);
         for (ClassList.ClassRankInfo info : ranking.data.classRankInfo) {
-            View row = (View) find(list.getWindow().getDecorView(), info.studentName).getParent();
+            View row = (View) find(screen(list), info.studentName).getParent();
             assertEquals(info.beanCount + "", text(row, R.id.tv_aidou));
             assertEquals(info.loginCount + "", text(row, R.id.tv_login));
             assertEquals(info.publishCount + "", text(row, R.id.tv_read));
@@ -142,9 +139,8 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void homeWebPagesOpenOnTheirUrls() throws Exception {
-        Activity main = openMain();
-        RollPagerView banner = (RollPagerView) main.findViewById(R.id.rp_activity);
-        waitForPages(banner, 2);
+        Activity main = loginToMain();
+        RollPagerView banner = banner(main);
         banner.getViewPager().setCurrentItem(0);
         tapView(banner);
         Activity page = follow();
@@ -164,22 +160,30 @@ public class MainScreenTest extends AppTestBase {
         Activity magazine = start(open[0]);
         assertTrue(magazine instanceof SchoolMagazineActivity);
         assertEquals("https://www.app.example/magazine/2024-03", loadedUrl(magazine));
-        assertTrue(visibleText(magazine.getWindow().getDecorView()).contains("实验小学校刊"));
+        assertTrue(visibleText(screen(magazine)).contains("实验小学校刊"));
     }
 
-    /** The main screen after login, with the intents its start raised (the book tab's permission request) cleared. */
-    private static Activity openMain() throws Exception {
-        Activity main = loginToMain();
-        while (nextStarted() != null) {
-            continue;
-        }
-        return main;
+    /** The home banner once it holds the server's two activities. */
+    private static RollPagerView banner(Activity main) throws Exception {
+        final RollPagerView banner = (RollPagerView) main.findViewById(R.id.rp_activity);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return banner.getViewPager().getAdapter() != null && banner.getViewPager().getAdapter().getCount() >= 2;
+            }
+        });
+        return banner;
     }
 
     /** A tap, then the looper: the bound click listeners ignore a second tap until it has run. */
     private static void click(View view) {
         view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void back(Activity activity) {
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void assertTab(Activity main, int position) {
@@ -189,66 +193,13 @@ public class MainScreenTest extends AppTestBase {
         }
     }
 
-    private static void waitForText(final Activity activity, final String text) throws Exception {
+    private static void waitForPart(final Activity activity, final String part) throws Exception {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return visibleText(activity.getWindow().getDecorView()).contains(text);
+                return visibleText(screen(activity)).contains(part);
             }
         });
-    }
-
-    private static void waitForPages(final RollPagerView banner, final int pages) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return banner.getViewPager().getAdapter() != null && banner.getViewPager().getAdapter().getCount() >= pages;
-            }
-        });
-    }
-
-    /** Taps the shown control that carries the text (the text itself or the nearest clickable parent). */
-    private static void tap(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        click(v);
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void tapView(View view) {
-        long t = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
-    }
-
-    private static void back(Activity activity) {
-        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** The root view of the talent board page at the given position. */
-    private static View page(Activity main, int position) {
-        return ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position).getView();
     }
 
     private static String text(View row, int id) {
