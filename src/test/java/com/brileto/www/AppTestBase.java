@@ -78,9 +78,13 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** The intent of the last activity started, or null. */
+    /** The intent of the next screen of the app started, or null (permission requests skipped). */
     protected static Intent nextStarted() {
-        return shadowOf(app()).getNextStartedActivity();
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            next = shadowOf(app()).getNextStartedActivity();
+        }
+        return next;
     }
 
     /** Waits for the next started activity and starts it. */
