@@ -27,6 +27,10 @@ public class StartApp extends AppTestBase {
             screen = start(next);
             idleFor(1500);
         }
+        // Lets replies from the network and image loads arrive.
+        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            idleFor(50);
+        }
         View root = screen.getWindow().getDecorView();
         System.out.println("Showing: " + screen.getClass().getName());
         System.out.println(visibleText(root));
