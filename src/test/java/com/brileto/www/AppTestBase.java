@@ -1,6 +1,5 @@
 package com.brileto.www;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -116,9 +115,8 @@ public abstract class AppTestBase {
         login.findViewById(R.id.bt_login).performClick();
     }
 
-    /** From the app's start, logged in as the seeded user, who allowed the storage the book tab asks for: the main screen. */
+    /** From the app's start, logged in as the seeded user: the main screen. */
     protected static Activity loginToMain() throws Exception {
-        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         submitLogin(openLogin(), USER, PASSWORD);
         return follow();
     }
