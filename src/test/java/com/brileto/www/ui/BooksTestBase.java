@@ -16,20 +16,22 @@ import static org.robolectric.Shadows.shadowOf;
 /** The books and reading-task tests: each starts from the seeded server state. */
 public abstract class BooksTestBase extends AreaTestBase {
 
-    /** The seeded server state and no bus listeners left by earlier tests' screens (a fresh process). */
+    /**
+     * The seeded server state and no bus listeners left by earlier tests' screens (as in a fresh
+     * process), before each test and for the tests that follow.
+     */
     @Before
     public void freshStart() throws Exception {
+        fresh();
+    }
+
+    @AfterClass
+    public static void fresh() throws Exception {
         server.StubServer.stop();
         startServer();
         Field listeners = RxBus.class.getDeclaredField("subjects");
         listeners.setAccessible(true);
         ((Map<?, ?>) listeners.get(RxBus.getInstance())).clear();
-    }
-
-    @AfterClass
-    public static void leaveSeededServer() throws Exception {
-        server.StubServer.stop();
-        startServer();
     }
 
     /** Taps the tab (of a TabLayout) that shows text. */
