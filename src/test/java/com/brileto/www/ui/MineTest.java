@@ -62,6 +62,10 @@ public class MineTest extends AppTestBase {
         Activity main = follow();
         assertTrue(main instanceof MainActivity_new);
         click(find(main.getWindow().getDecorView(), "我的"));
+        // Drops what the main screen started on its own (the book tab's storage permission request).
+        while (nextStarted() != null) {
+            idleFor(0);
+        }
         return main;
     }
 
@@ -129,7 +133,7 @@ public class MineTest extends AppTestBase {
         click(info.findViewById(R.id.ll_birthday));
         DatePickerDialog birthday = (DatePickerDialog) ShadowDialog.getLatestDialog();
         birthday.updateDate(2011, 8, 1);
-        birthday.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(birthday.getButton(DialogInterface.BUTTON_POSITIVE));
         waitForToast("生日修改成功");
         waitForText(info, "2011-09-01");
 
@@ -196,12 +200,16 @@ public class MineTest extends AppTestBase {
         Activity help = open(settings, R.id.ll_help, HelpCenterActivity.class);
         assertTrue(shadowOf((WebView) help.findViewById(R.id.wv_help_center)).getLastLoadedUrl().startsWith("https://"));
 
+        // The upgrade check goes to bugly's Beta, which has no upgrade to offer here.
+        click(settings.findViewById(R.id.ll_version_update));
+        assertFalse(settings.isFinishing());
+
         click(settings.findViewById(R.id.ll_clear_cache));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("0MB", ((TextView) settings.findViewById(R.id.tv_cacheSize)).getText().toString());
 
         click(settings.findViewById(R.id.ll_login_out));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Activity login = follow();
         assertTrue(login instanceof LoginActivity);
         assertTrue(main.isFinishing());
