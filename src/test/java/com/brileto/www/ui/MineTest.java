@@ -69,7 +69,7 @@ public class MineTest extends AppTestBase {
         return main;
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
@@ -83,7 +83,7 @@ public class MineTest extends AppTestBase {
     }
 
     /** Taps the view, or the nearest parent that listens for taps. */
-    private static void click(View view) {
+    static void click(View view) {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -91,7 +91,7 @@ public class MineTest extends AppTestBase {
         idleFor(0);
     }
 
-    private static void waitForText(final Activity activity, final String text) throws Exception {
+    static void waitForText(final Activity activity, final String text) throws Exception {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
