@@ -64,7 +64,7 @@ class TestRoutes {
                     if (num(BookRoutes.book(num(s, "bookId")), "abilityBookType") != 2) continue;
                     n++; k += num(s, "knowScore"); re += num(s, "recapitulationScore"); in += num(s, "inferenceScore");
                     out.add(obj("avgScore", num(s, "avgScore"), "bookId", num(s, "bookId"), "readId", num(s, "readId"), "duration", str(s, "timeCost"),
-                            "createDate", str(s, "createDate"), "knowScore", num(s, "knowScore"), "recapitulationScore", num(s, "recapitulationScore"),
+                            "createDate", millis(str(s, "createDate")), "knowScore", num(s, "knowScore"), "recapitulationScore", num(s, "recapitulationScore"),
                             "inferenceScore", num(s, "inferenceScore"), "hard", num(s, "hard"), "historyKnow", k / n, "historyRecapitulation", re / n, "historyInference", in / n));
                 }
                 return page(BookRoutes.reverse(out), r.i("currentPage", 1), r.i("pageSize", 10));
@@ -128,7 +128,7 @@ class TestRoutes {
             String given = "";
             if (r.body.has("data") && r.body.get("data").isJsonArray())
                 for (JsonElement a : r.body.getAsJsonArray("data"))
-                    if (str(a.getAsJsonObject(), "examId").equals(str(q, "examId"))) given = str(a.getAsJsonObject(), "answer");
+                    if (str(a.getAsJsonObject(), "examId").equals(str(q, "examId")) && !str(a.getAsJsonObject(), "answer").isEmpty()) given = str(a.getAsJsonObject(), "answer");
             int t = Math.max(0, Math.min(3, num(q, "type")));
             total[t]++;
             total[0]++;
