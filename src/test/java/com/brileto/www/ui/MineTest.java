@@ -9,14 +9,11 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.aspsine.irecyclerview.OnLoadMoreListener;
-import com.brileto.www.AppTestBase;
 import com.brileto.www.R;
 import com.brileto.www.ui.feature.camera.CameraActivity;
 import com.brileto.www.ui.feature.camera.ChooseHeaderActivity;
@@ -36,11 +33,9 @@ import com.brileto.www.ui.newversion.MainActivity_new;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -50,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 12: the mine tab's screens, each job from the app's start. */
-public class MineTest extends AppTestBase {
+public class MineTest extends AreaTestBase {
 
     /** From the app's start, logged in as the seeded user, to the mine tab of the main screen. */
     private static Activity mineTab() throws Exception {
@@ -61,52 +56,8 @@ public class MineTest extends AppTestBase {
         submitLogin(openLogin(), user, password);
         Activity main = follow();
         assertTrue(main instanceof MainActivity_new);
-        click(find(main.getWindow().getDecorView(), "我的"));
-        // Drops what the main screen started on its own (the book tab's storage permission request).
-        while (nextStarted() != null) {
-            idleFor(0);
-        }
+        tap(screen(main), "我的");
         return main;
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view, or the nearest parent that listens for taps. */
-    static void click(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idleFor(0);
-    }
-
-    static void waitForText(final Activity activity, final String text) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(activity.getWindow().getDecorView(), text) != null;
-            }
-        });
-    }
-
-    private static void waitForToast(final String text) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -114,7 +65,7 @@ public class MineTest extends AppTestBase {
     }
 
     private static <T extends Activity> T open(Activity from, int id, Class<T> cls) throws Exception {
-        click(from.findViewById(id));
+        tapView(from.findViewById(id));
         Activity next = follow();
         assertTrue(next.getClass().getName(), cls.isInstance(next));
         return cls.cast(next);
@@ -123,24 +74,24 @@ public class MineTest extends AppTestBase {
     @Test
     public void personInfoShowsTheUserAndChangesGenderBirthdayAndAvatar() throws Exception {
         Activity info = open(mineTab(), R.id.ll_person_info, PersonInfoActivity.class);
-        waitForText(info, "张小明");
-        waitForText(info, "三年级一班");
-        click(info.findViewById(R.id.ll_gender));
+        waitForText(screen(info), "张小明");
+        waitForText(screen(info), "三年级一班");
+        tapView(info.findViewById(R.id.ll_gender));
         ListView genders = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         genders.performItemClick(null, 1, 1);
         waitForToast("性别修改成功");
-        waitForText(info, "女");
-        click(info.findViewById(R.id.ll_birthday));
+        waitForText(screen(info), "女");
+        tapView(info.findViewById(R.id.ll_birthday));
         DatePickerDialog birthday = (DatePickerDialog) ShadowDialog.getLatestDialog();
         birthday.updateDate(2011, 8, 1);
-        click(birthday.getButton(DialogInterface.BUTTON_POSITIVE));
+        tapView(birthday.getButton(DialogInterface.BUTTON_POSITIVE));
         waitForToast("生日修改成功");
-        waitForText(info, "2011-09-01");
+        waitForText(screen(info), "2011-09-01");
 
         // The avatar: a photo for each of the three templates with the device's camera, then one is chosen.
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(info.findViewById(R.id.ll_header));
-        click(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_camera));
+        tapView(info.findViewById(R.id.ll_header));
+        tapView(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_camera));
         Activity camera = follow();
         assertTrue(camera instanceof CameraActivity);
         assertEquals("change", camera.getIntent().getAction());
@@ -149,23 +100,23 @@ public class MineTest extends AppTestBase {
             callback.surfaceCreated(preview.getHolder());
         }
         for (int i = 0; i < 3; i++) {
-            click(camera.findViewById(R.id.take_bt));
-            click(camera.findViewById(R.id.bt_confirm));
+            tapView(camera.findViewById(R.id.take_bt));
+            tapView(camera.findViewById(R.id.bt_confirm));
         }
         Activity choose = follow();
         assertTrue(choose instanceof ChooseHeaderActivity);
-        click(choose.findViewById(R.id.bt_upload));
+        tapView(choose.findViewById(R.id.bt_upload));
         waitForToast("头像修改成功");
         Activity back = follow();
         assertTrue(back instanceof PersonInfoActivity);
-        waitForText(back, "女");
+        waitForText(screen(back), "女");
     }
 
     @Test
     public void readingZoneListsMySharesAndOpensOne() throws Exception {
         Activity zone = open(mineTab(), R.id.ll_person_zone, ReadZoneActivity.class);
-        waitForText(zone, "我读《小王子》");
-        click(find(zone.getWindow().getDecorView(), "我读《小王子》"));
+        waitForText(screen(zone), "我读《小王子》");
+        tap(screen(zone), "我读《小王子》");
         Activity detail = follow();
         assertTrue(detail instanceof ShareDetialActivity);
         assertEquals("1", detail.getIntent().getStringExtra("SHAREID"));
@@ -176,24 +127,24 @@ public class MineTest extends AppTestBase {
         // Another seeded user: this test changes the password and logs out.
         Activity main = mineTab("xiaogang", "111111");
         Activity settings = open(main, R.id.ll_setting, SettingActivity.class);
-        waitForText(settings, "1.0");
+        waitForText(screen(settings), "1.0");
 
         Activity pwd = open(settings, R.id.ll_change_pwd, ChangePwdActivity.class);
         type(pwd, R.id.et_pwd1, "123456");
         type(pwd, R.id.et_pwd2, "abcdef");
         type(pwd, R.id.et_pwd3, "abcdef");
-        click(pwd.findViewById(R.id.tv_submit));
+        tapView(pwd.findViewById(R.id.tv_submit));
         waitForToast("原密码错误");
         assertFalse(pwd.isFinishing());
         type(pwd, R.id.et_pwd1, "111111");
-        click(pwd.findViewById(R.id.tv_submit));
+        tapView(pwd.findViewById(R.id.tv_submit));
         waitForToast("密码修改成功");
         assertTrue(pwd.isFinishing());
 
         Activity feedback = open(settings, R.id.ll_feedback, FeedBackActivity.class);
         assertFalse(feedback.findViewById(R.id.tv_submit).isEnabled());
         type(feedback, R.id.et_content, "希望多一些科普书");
-        click(feedback.findViewById(R.id.tv_submit));
+        tapView(feedback.findViewById(R.id.tv_submit));
         waitForToast("感谢您的反馈");
         assertTrue(feedback.isFinishing());
 
@@ -201,15 +152,15 @@ public class MineTest extends AppTestBase {
         assertTrue(shadowOf((WebView) help.findViewById(R.id.wv_help_center)).getLastLoadedUrl().startsWith("https://"));
 
         // The upgrade check goes to bugly's Beta, which has no upgrade to offer here.
-        click(settings.findViewById(R.id.ll_version_update));
+        tapView(settings.findViewById(R.id.ll_version_update));
         assertFalse(settings.isFinishing());
 
-        click(settings.findViewById(R.id.ll_clear_cache));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        tapView(settings.findViewById(R.id.ll_clear_cache));
+        confirm();
         assertEquals("0MB", ((TextView) settings.findViewById(R.id.tv_cacheSize)).getText().toString());
 
-        click(settings.findViewById(R.id.ll_login_out));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        tapView(settings.findViewById(R.id.ll_login_out));
+        confirm();
         Activity login = follow();
         assertTrue(login instanceof LoginActivity);
         assertTrue(main.isFinishing());
@@ -225,17 +176,17 @@ public class MineTest extends AppTestBase {
         System.setOut(new PrintStream(sms, true, "UTF-8"));
         try {
             Activity main = mineTab();
-            waitForText(main, "未绑定");
+            waitForText(screen(main), "未绑定");
             Activity bind = open(main, R.id.ll_associate_parent, BindActivity.class);
             type(bind, R.id.et_phone, "13912345678");
-            click(bind.findViewById(R.id.bt_code));
+            tapView(bind.findViewById(R.id.bt_code));
             waitForToast("验证码已发送");
             type(bind, R.id.et_code, "000000".equals(code(sms, "13912345678")) ? "111111" : "000000");
-            click(bind.findViewById(R.id.bt_ok));
+            tapView(bind.findViewById(R.id.bt_ok));
             waitForToast("验证码错误");
             assertFalse(bind.isFinishing());
             type(bind, R.id.et_code, code(sms, "13912345678"));
-            click(bind.findViewById(R.id.bt_ok));
+            tapView(bind.findViewById(R.id.bt_ok));
             waitForToast("绑定成功");
             assertTrue(bind.isFinishing());
 
@@ -245,14 +196,14 @@ public class MineTest extends AppTestBase {
                     tab.onResume();
                 }
             }
-            waitForText(main, "13912345678");
+            waitForText(screen(main), "13912345678");
             Activity change = open(main, R.id.ll_associate_parent, ChangeBindActivity.class);
             assertEquals("13912345678", ((TextView) change.findViewById(R.id.et_phone)).getText().toString());
             type(change, R.id.et_phone, "13787654321");
-            click(change.findViewById(R.id.bt_code));
+            tapView(change.findViewById(R.id.bt_code));
             waitForToast("验证码已发送");
             type(change, R.id.et_code, code(sms, "13787654321"));
-            click(change.findViewById(R.id.bt_ok));
+            tapView(change.findViewById(R.id.bt_ok));
             waitForToast("换绑成功");
         } finally {
             System.setOut(out);
@@ -272,10 +223,10 @@ public class MineTest extends AppTestBase {
     @Test
     public void ticketRecordsListMyTicketsPageByPage() throws Exception {
         Activity tickets = open(mineTab(), R.id.ll_ticket_record, TicketRecordActivity.class);
-        waitForText(tickets, "春季阅读打卡");
-        waitForText(tickets, "图书券一张");
+        waitForText(screen(tickets), "春季阅读打卡");
+        waitForText(screen(tickets), "图书券一张");
         ((OnLoadMoreListener) tickets).onLoadMore(null);
-        waitForText(tickets, "没有更多了");
-        waitForText(tickets, "春季阅读打卡");
+        waitForText(screen(tickets), "没有更多了");
+        waitForText(screen(tickets), "春季阅读打卡");
     }
 }

@@ -8,7 +8,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 
-import com.brileto.www.AppTestBase;
 import com.brileto.www.R;
 import com.brileto.www.ui.newversion.activity.NewsDetailActivity;
 import com.brileto.www.ui.newversion.activity.studytravel.StudyActivity;
@@ -23,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 13: the study pages' news list and a news page (nothing opens them, so they are opened directly). */
-public class StudyNewsTest extends AppTestBase {
+public class StudyNewsTest extends AreaTestBase {
 
     /** The news list page of one type ("3" latest, "4" hot), among the study pages' fragments. */
     private static Fragment page(FragmentManager fm, String type) {
@@ -41,7 +40,7 @@ public class StudyNewsTest extends AppTestBase {
     public void newsListShowsLatestAndHottestAndOpensANewsPage() throws Exception {
         loginToMain();
         final Activity study = start(new Intent(app(), StudyActivity.class));
-        MineTest.waitForText(study, "资讯");
+        waitForText(screen(study), "资讯");
         final Fragment latest = page(((FragmentActivity) study).getSupportFragmentManager(), "3");
         final Fragment hot = page(((FragmentActivity) study).getSupportFragmentManager(), "4");
         waitFor(new Callable<Boolean>() {
@@ -56,9 +55,9 @@ public class StudyNewsTest extends AppTestBase {
         assertTrue(byDate.indexOf("春季研学活动报名开始") < byDate.indexOf("教育部：推进全民阅读进校园"));
         assertTrue(byViews.indexOf("如何培养孩子的阅读习惯") < byViews.indexOf("教育部：推进全民阅读进校园"));
 
-        MineTest.click(study.findViewById(R.id.tv_hot));
+        tapView(study.findViewById(R.id.tv_hot));
         assertEquals(1, ((ViewPager) study.findViewById(R.id.vp_detail)).getCurrentItem());
-        MineTest.click(MineTest.find(hot.getView(), "如何培养孩子的阅读习惯"));
+        tap(hot.getView(), "如何培养孩子的阅读习惯");
         Activity news = follow();
         assertTrue(news instanceof NewsDetailActivity);
         assertEquals("https://www.app.example/news/2", shadowOf((WebView) news.findViewById(R.id.webView)).getLastLoadedUrl());
