@@ -169,7 +169,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter, Person
         tv_birthday.setText(info.birthday);
         // 头像存于服务器的文件库（/oss/ 下），imageUrl 是它的对象名
         ImageLoaderUtils.displayRound(mContext, iv_header,
-                Uri.parse(getString(R.string.api_base_url)).buildUpon().path("oss/" + info.imageUrl).toString());
+                Uri.parse(getString(R.string.api_base_url)).buildUpon().path("/oss/" + info.imageUrl).toString());
     }
 
     @Override
