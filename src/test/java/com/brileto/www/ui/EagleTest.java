@@ -94,6 +94,7 @@ public class EagleTest extends AreaTestBase {
         tap(screen(detail), "音频列表");
         waitForText(screen(detail), "第一讲 诗的韵律");
         assertFalse(detail.findViewById(R.id.tv_buy).isShown());
+        final int views = server("tok-lili", 3).getData().bookVideos.get(0).getViewCount();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(EagleSoundListFragment.bookVideos.get(0).voiceUrl), new ShadowMediaPlayer.MediaInfo(60000, 0));
         tap(screen(detail), "第一讲 诗的韵律");
         Activity play = follow();
@@ -102,7 +103,7 @@ public class EagleTest extends AreaTestBase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return AudioPlayer.get().isPlaying() && server("tok-lili", 3).getData().bookVideos.get(0).getViewCount() == 16;
+                return AudioPlayer.get().isPlaying() && server("tok-lili", 3).getData().bookVideos.get(0).getViewCount() == views + 1;
             }
         });
         play.findViewById(R.id.btn_play_pause).performClick();

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -120,6 +121,7 @@ public class OrderTest extends AreaTestBase {
         EditText phone = (EditText) modify.findViewById(R.id.et_phone);
         assertEquals("13900000009", phone.getText().toString());
         phone.setText("13900000010");
+        ShadowToast.reset(); // the add screen's "保存成功" must not pass for this save
         tap(screen(modify), "保存");
         waitForToast("保存成功");
         list.pause().resume();
