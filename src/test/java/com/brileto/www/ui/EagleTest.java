@@ -45,6 +45,7 @@ public class EagleTest extends AreaTestBase {
         tap(screen(eagle(main)), course);
         Activity detail = follow();
         assertTrue(detail instanceof EagleDetailActivity);
+        waitForText(screen(detail), course); // the pages come with the data: a tab tapped before it does nothing
         tap(screen(detail), "音频列表");
         return detail;
     }
@@ -91,6 +92,7 @@ public class EagleTest extends AreaTestBase {
         ((TabLayout) eagle.findViewById(R.id.tab_layout)).getTabAt(1).select();
         tap(screen(eagle), "雄鹰计划·古诗词");
         Activity detail = follow();
+        waitForText(screen(detail), "雄鹰计划·古诗词");
         tap(screen(detail), "音频列表");
         waitForText(screen(detail), "第一讲 诗的韵律");
         assertFalse(detail.findViewById(R.id.tv_buy).isShown());
