@@ -8,14 +8,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jaydenxiao.common.baserx.RxBus;
+
 import org.junit.After;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertNotNull;
@@ -32,9 +36,17 @@ public abstract class AppTestBase {
     protected static final String USER = "xiaoming";
     protected static final String PASSWORD = "123456";
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    /**
+     * Each test starts as a fresh process on a fresh install: the server stand-in back at its
+     * seed, and no bus listeners left by earlier tests' screens (statics outlive a test here).
+     */
+    @Before
+    public void startServer() throws Exception {
+        server.StubServer.stop();
         server.StubServer.start(8086);
+        Field listeners = RxBus.class.getDeclaredField("subjects");
+        listeners.setAccessible(true);
+        ((Map<?, ?>) listeners.get(RxBus.getInstance())).clear();
     }
 
     /** Runs what a test leaves posted, such as ButterKnife's re-enabling of clicks. */

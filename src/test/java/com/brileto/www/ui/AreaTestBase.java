@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.brileto.www.AppTestBase;
 
-import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,12 +86,6 @@ public abstract class AreaTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs what the last tap posted (ButterKnife re-enables its debounced clicks that way). */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     protected static void waitForToast(final String text) throws Exception {
         try {
             waitFor(new Callable<Boolean>() {
@@ -104,5 +97,17 @@ public abstract class AreaTestBase extends AppTestBase {
         } catch (AssertionError e) {
             throw new AssertionError("toast \"" + text + "\", last shown \"" + ShadowToast.getTextOfLatestToast() + "\"");
         }
+    }
+
+    /** Taps the tab (of a TabLayout) that shows text. */
+    protected static void tapTab(View root, String text) throws Exception {
+        waitForText(root, text);
+        ((View) find(root, text).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The content of the popup window shown last. */
+    protected static View popup() {
+        return shadowOf(app()).getLatestPopupWindow().getContentView();
     }
 }

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 4: the book house, search, book detail, check-in and notes, publishing, the e-book. */
-public class BooksTest extends BooksTestBase {
+public class BooksTest extends AreaTestBase {
 
     private static View bookHouse(Activity main) throws Exception {
         tap(screen(main), "宝贝书屋");

@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 5: reading tasks, the basis test and its result, wrong answers, ability tests. */
 @Config(qualifiers = "w360dp-h1600dp")
-public class ReadTaskTest extends BooksTestBase {
+public class ReadTaskTest extends AreaTestBase {
 
     /** From the home tab to 课外阅读. */
     private static Activity outsideRead() throws Exception {
