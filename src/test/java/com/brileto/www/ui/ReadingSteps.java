@@ -1,0 +1,75 @@
+package com.brileto.www.ui;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brileto.www.AppTestBase;
+
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Steps the reading-share, homework and Chinese-class tests share: find a shown text, wait for it,
+ * tap a view. The screen is tall, so the lists lay out all their rows.
+ */
+@Config(qualifiers = "w400dp-h2400dp")
+public abstract class ReadingSteps extends AppTestBase {
+
+    /** The shown TextView whose text is exactly s, or null. */
+    protected static TextView find(View root, String s) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && s.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) root).getChildAt(i), s);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Waits until the screen shows the text s (exactly, in one view) and returns that view. */
+    protected static TextView waitForText(final Activity activity, final String s) throws Exception {
+        final TextView[] found = new TextView[1];
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                found[0] = find(root(activity), s);
+                return found[0] != null;
+            }
+        });
+        return found[0];
+    }
+
+    /** Lays a view out at a phone's size, so a list in a popup window creates its rows. */
+    protected static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** The nearest ancestor of v (or v) with the given id: the row a text sits in. */
+    protected static View up(View v, int id) {
+        while (v != null && v.getId() != id) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    protected static void tap(View v) {
+        v.performClick();
+        idleFor(0);
+    }
+}
