@@ -1,6 +1,7 @@
 package com.brileto.www.ui;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -63,6 +64,14 @@ public abstract class ReadingSteps extends AppTestBase {
     /** The nearest ancestor of v (or v) with the given id: the row a text sits in. */
     protected static View up(View v, int id) {
         while (v != null && v.getId() != id) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The list row (a RecyclerView's child) v sits in. */
+    protected static View rowOf(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
         return v;

@@ -1,0 +1,105 @@
+package com.brileto.www.ui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Environment;
+import android.view.View;
+
+import com.brileto.www.R;
+import com.brileto.www.music.AudioPlayer;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 7: the Chinese homework list, a task's detail, recording and submitting. */
+public class HomeworkTest extends ReadingSteps {
+
+    private static Activity openHomework() throws Exception {
+        Activity main = loginToMain();
+        tap(main.findViewById(R.id.rl_chinese_homework));
+        return follow();
+    }
+
+    private static Activity openTask(Activity list, String task) throws Exception {
+        tap(up(waitForText(list, task), R.id.ll_layout));
+        return follow();
+    }
+
+    @Test
+    public void theListShowsTheClassTasksOfFourKinds() throws Exception {
+        Activity list = openHomework();
+        for (String s : new String[]{"朗读作业", "背诵作业", "吟诵作业", "书写作业", "朗读课文《春晓》", "书写生字十个"}) {
+            waitForText(list, s);
+        }
+    }
+
+    @Test
+    public void aTaskShowsClassmatesRecordingsAndTheTeachersComment() throws Exception {
+        Activity detail = openTask(openHomework(), "朗读课文《春晓》");
+        waitForText(detail, "2 人完成");
+        waitForText(detail, "王小刚");
+        tap(rowOf(waitForText(detail, "李小红")).findViewById(R.id.rl_comment_layout));
+        Dialog comment = ShadowDialog.getLatestDialog();
+        assertTrue(visibleText(comment.getWindow().getDecorView()).contains("读得很流利！"));
+    }
+
+    @Test
+    public void aRecordingIsListenedToSubmittedAndListedWithTheTask() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        decodeMp3s(app().getCacheDir(), new File(Environment.getExternalStorageDirectory(), "aiLingDu" + app().getPackageName() + "/Record"));
+        Activity list = openHomework();
+        tap(up(waitForText(list, "朗读课文《春晓》"), R.id.ll_layout).findViewById(R.id.iv_doHomeWork));
+        final Activity record = follow();
+        tap(record.findViewById(R.id.ll_record));
+        // The microphone gives what the host's AudioRecord gives, in real time; 30 s is the least.
+        Thread.sleep(32000);
+        tap(record.findViewById(R.id.ll_record));
+        tap(record.findViewById(R.id.ll_try_read));
+        assertTrue(record.findViewById(R.id.rl_try_read).isShown());
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return AudioPlayer.get().isPlaying();
+            }
+        });
+        tap(record.findViewById(R.id.ll_hide_layout));
+        tap(record.findViewById(R.id.ll_upload_submit));
+        idleFor(1000);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return record.isFinishing();
+            }
+        });
+        Activity detail = openTask(list, "朗读课文《春晓》");
+        waitForText(detail, "3 人完成");
+        waitForText(detail, "张小明");
+    }
+
+    /** The device's decoder for the recorder's MP3 files: at 32 kbit/s, 4 bytes a millisecond. */
+    private static void decodeMp3s(final File... dirs) {
+        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
+            @Override
+            public ShadowMediaPlayer.MediaInfo get(DataSource source) {
+                for (File dir : dirs) {
+                    File[] files = dir.listFiles();
+                    for (int i = 0; files != null && i < files.length; i++) {
+                        if (DataSource.toDataSource(files[i].getPath()).equals(source)) {
+                            return new ShadowMediaPlayer.MediaInfo((int) (files[i].length() / 4), 0);
+                        }
+                    }
+                }
+                return null;
+            }
+        });
+    }
+}
