@@ -13,19 +13,24 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.brileto.www.R;
+import com.brileto.www.api.Api;
 import com.brileto.www.app.AppApplication;
+import com.brileto.www.bean.SubmitReadShareBean;
 import com.brileto.www.ui.feature.loveread.activity.ShareDetialActivity;
 import com.brileto.www.ui.feature.outsideread.OutsideReadActivity;
 import com.brileto.www.ui.feature.showphoto.ImageShowActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,9 +78,14 @@ public class SharesTest extends ReadingSteps {
         waitForText(read, "我也喜欢狐狸");
         // The server kept both: the reloaded feed shows them.
         read.onRefresh();
-        row = up(waitForText(read, "我读《小王子》"), R.id.ll_root);
-        waitForText(row, R.id.tv_zan_count, "3");
-        assertTrue(visibleText(row).contains("我也喜欢狐狸"));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                TextView title = find(root(read), "我读《小王子》");
+                View shown = title == null ? null : up(title, R.id.ll_root);
+                return shown != null && text(shown, R.id.tv_zan_count).equals("3") && visibleText(shown).contains("我也喜欢狐狸");
+            }
+        });
     }
 
     @Test
@@ -111,44 +121,52 @@ public class SharesTest extends ReadingSteps {
     }
 
     @Test
-    public void aShareOfMineShowsItsDetailTakesLikesAndCommentsAndIsDeleted() throws Exception {
+    public void aShareOfMineShowsItsDetailTakesALikeAndACommentAndIsDeleted() throws Exception {
+        share("我的读后感", "share/mine1.png", "share/mine2.png");
         Activity main = loginToMain();
         tap(find(root(main), "我的"));
         tap(main.findViewById(R.id.ll_person_zone));
         final Activity zone = follow();
-        tap(up(waitForText(zone, "我读《小王子》"), R.id.rl_root));
+        tap(up(waitForText(zone, "我的读后感"), R.id.rl_root));
         ShareDetialActivity detail = (ShareDetialActivity) follow();
-        waitForText(detail, "小王子和狐狸的故事让我明白了友谊的意义。");
+        waitForText(detail, "读完很感动。");
         View root = root(detail);
-        assertEquals("李小红、王小刚", text(root, R.id.tv_zan_name));
-        assertTrue(visibleText(root).contains("写得真好！"));
+        assertTrue(detail.findViewById(R.id.iv_middle).hasOnClickListeners());
+        assertFalse(detail.findViewById(R.id.ll_support).isShown());
         tap(detail.findViewById(R.id.ll_zan));
-        waitForText(root, R.id.tv_zan_count, "3");
+        waitForText(root, R.id.tv_zan_count, "1");
+        assertEquals("张小明", text(root, R.id.tv_zan_name));
         tap(detail.findViewById(R.id.iv_reply));
         ((TextView) detail.findViewById(R.id.et_message)).setText("再读一遍");
         tap(detail.findViewById(R.id.tv_send));
         waitForText(detail, "再读一遍");
         tap(detail.findViewById(R.id.tv_delete));
-        ((AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(finished(detail));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return find(root(zone), "我读《小王子》") == null;
+                return find(root(zone), "我的读后感") == null;
             }
         });
     }
 
     @Test
-    public void aTappedPictureOpensInTheViewer() throws Exception {
+    public void aTappedPictureOpensInTheViewerAtItsPlace() throws Exception {
+        share("两张照片", "share/two1.png", "share/two2.png");
         OutsideReadActivity read = openOutsideRead();
-        View row = up(waitForText(read, "我读《小王子》"), R.id.ll_root);
-        RecyclerView photos = (RecyclerView) row.findViewById(R.id.ll_photo);
-        tap(photos.getChildAt(0));
+        View row = up(waitForText(read, "两张照片"), R.id.ll_root);
+        tap(((RecyclerView) row.findViewById(R.id.ll_photo)).getChildAt(1));
         Activity viewer = follow();
         assertTrue(viewer instanceof ImageShowActivity);
-        assertEquals("1/1", text(root(viewer), R.id.tv_page));
-        assertEquals(0, ((ViewPager) viewer.findViewById(R.id.pic_viewpager)).getCurrentItem());
+        assertEquals("2/2", text(root(viewer), R.id.tv_page));
+        assertEquals(1, ((ViewPager) viewer.findViewById(R.id.pic_viewpager)).getCurrentItem());
+    }
+
+    /** A share of the seeded user, as the share screen sends it. */
+    private static void share(String title, String... images) {
+        Api.getDefault(0, app(), "2002").submitBookCheck(Api.getCacheControl(), AppApplication.getCode() + "",
+                new SubmitReadShareBean("tok-" + USER, title, 0, "读完很感动。", Arrays.asList(images), "", 0)).toBlocking().first();
     }
 
     private static Callable<Boolean> finished(final Activity a) {
