@@ -24,7 +24,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeworkTest extends ReadingSteps {
 
     private static Activity openHomework() throws Exception {
-        Activity main = loginToMain();
+        return openHomework(loginToMain());
+    }
+
+    private static Activity openHomework(Activity main) throws Exception {
         tap(main.findViewById(R.id.rl_chinese_homework));
         return follow();
     }
@@ -56,8 +59,8 @@ public class HomeworkTest extends ReadingSteps {
     public void aRecordingIsListenedToSubmittedAndListedWithTheTask() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         decodeMp3s(app().getCacheDir(), new File(Environment.getExternalStorageDirectory(), "aiLingDu" + app().getPackageName() + "/Record"));
-        Activity list = openHomework();
-        tap(up(waitForText(list, "朗读课文《春晓》"), R.id.ll_layout).findViewById(R.id.iv_doHomeWork));
+        Activity list = openHomework(classmateMain());
+        tap(up(waitForText(list, "背诵《静夜思》"), R.id.ll_layout).findViewById(R.id.iv_doHomeWork));
         final Activity record = follow();
         tap(record.findViewById(R.id.ll_record));
         // The microphone gives what the host's AudioRecord gives, in real time; 30 s is the least.
@@ -80,9 +83,9 @@ public class HomeworkTest extends ReadingSteps {
                 return record.isFinishing();
             }
         });
-        Activity detail = openTask(list, "朗读课文《春晓》");
-        waitForText(detail, "3 人完成");
-        waitForText(detail, "张小明");
+        Activity detail = openTask(list, "背诵《静夜思》");
+        waitForText(detail, "1 人完成");
+        waitForText(detail, "李小红");
     }
 
     /** The device's decoder for the recorder's MP3 files: at 32 kbit/s, 4 bytes a millisecond. */

@@ -8,7 +8,11 @@ import android.widget.TextView;
 
 import com.brileto.www.AppTestBase;
 
+import com.jaydenxiao.common.baseapp.AppManager;
+
+import org.junit.After;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 
@@ -18,6 +22,14 @@ import java.util.concurrent.Callable;
  */
 @Config(qualifiers = "w400dp-h2400dp")
 public abstract class ReadingSteps extends AppTestBase {
+    /** The seeded classmate whose data the writing tests change, so the seeded user's stays as seeded. */
+    protected static final String CLASSMATE = "xiaohong";
+
+    /** From the app's start, logged in as the classmate: the main screen. */
+    protected static Activity classmateMain() throws Exception {
+        submitLogin(openLogin(), CLASSMATE, "654321");
+        return follow();
+    }
 
     /** The shown TextView whose text is exactly s, or null. */
     protected static TextView find(View root, String s) {
@@ -75,6 +87,21 @@ public abstract class ReadingSteps extends AppTestBase {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /**
+     * Closes the screens the test opened, as leaving the app would: their listeners on the
+     * process-wide RxBus and players would otherwise also answer the next test's events.
+     */
+    @After
+    public void closeScreens() {
+        Activity a;
+        while ((a = AppManager.getAppManager().currentActivity()) != null) {
+            AppManager.getAppManager().removeActivity(a);
+            if (!a.isDestroyed()) {
+                ReflectionHelpers.callInstanceMethod(Activity.class, a, "performDestroy");
+            }
+        }
     }
 
     protected static void tap(View v) {

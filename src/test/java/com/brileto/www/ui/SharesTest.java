@@ -38,7 +38,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class SharesTest extends ReadingSteps {
 
     private static OutsideReadActivity openOutsideRead() throws Exception {
-        Activity main = loginToMain();
+        return openOutsideRead(loginToMain());
+    }
+
+    private static OutsideReadActivity openOutsideRead(Activity main) throws Exception {
         tap(main.findViewById(R.id.rl_readtask));
         return (OutsideReadActivity) follow();
     }
@@ -90,40 +93,40 @@ public class SharesTest extends ReadingSteps {
 
     @Test
     public void aShareWithAPhotoOfABookFromTheHistoryAppearsInTheFeed() throws Exception {
-        OutsideReadActivity read = openOutsideRead();
+        OutsideReadActivity read = openOutsideRead(classmateMain());
         waitForText(read, "我读《小王子》");
         tap(read.findViewById(R.id.rl_readshare));
         Activity write = follow();
         idleFor(100);
         // The title offers the books read so far.
-        ((TextView) write.findViewById(R.id.et_title)).setText("草房");
+        ((TextView) write.findViewById(R.id.et_title)).setText("昆虫");
         PopupWindow offers = shadowOf(app()).getLatestPopupWindow();
         RecyclerView books = (RecyclerView) offers.getContentView().findViewById(R.id.rcy);
         layout(books);
-        tap(up(find(books, "读《草房子》有感"), R.id.ll_root));
-        assertEquals("读《草房子》有感", text(root(write), R.id.et_title));
-        ((TextView) write.findViewById(R.id.et_read)).setText("桑桑的童年真有趣。");
+        tap(up(find(books, "读《昆虫记》有感"), R.id.ll_root));
+        assertEquals("读《昆虫记》有感", text(root(write), R.id.et_title));
+        ((TextView) write.findViewById(R.id.et_read)).setText("蝉在地下住了四年。");
         // A photo from the gallery.
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(write.findViewById(R.id.iv_select_pic));
         tap(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_local));
         ShadowActivity.IntentForResult pick = shadowOf(write).getNextStartedActivityForResult();
-        File photo = new File(app().getCacheDir(), "caofangzi.png");
+        File photo = new File(app().getCacheDir(), "kunchong.png");
         FileOutputStream out = new FileOutputStream(photo);
         out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         out.close();
         shadowOf(write).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         tap(write.findViewById(R.id.tv_publish));
         waitFor(finished(write));
-        View row = up(waitForText(read, "读《草房子》有感"), R.id.ll_root);
-        assertTrue(visibleText(row).contains("桑桑的童年真有趣。"));
+        View row = up(waitForText(read, "读《昆虫记》有感"), R.id.ll_root);
+        assertTrue(visibleText(row).contains("蝉在地下住了四年。"));
         assertEquals(1, ((RecyclerView) row.findViewById(R.id.ll_photo)).getAdapter().getItemCount());
     }
 
     @Test
     public void aShareOfMineShowsItsDetailTakesALikeAndACommentAndIsDeleted() throws Exception {
         share("我的读后感", "share/mine1.png", "share/mine2.png");
-        Activity main = loginToMain();
+        Activity main = classmateMain();
         tap(find(root(main), "我的"));
         tap(main.findViewById(R.id.ll_person_zone));
         final Activity zone = follow();
@@ -135,7 +138,7 @@ public class SharesTest extends ReadingSteps {
         assertFalse(detail.findViewById(R.id.ll_support).isShown());
         tap(detail.findViewById(R.id.ll_zan));
         waitForText(root, R.id.tv_zan_count, "1");
-        assertEquals("张小明", text(root, R.id.tv_zan_name));
+        assertEquals("李小红", text(root, R.id.tv_zan_name));
         tap(detail.findViewById(R.id.iv_reply));
         ((TextView) detail.findViewById(R.id.et_message)).setText("再读一遍");
         tap(detail.findViewById(R.id.tv_send));
@@ -163,10 +166,10 @@ public class SharesTest extends ReadingSteps {
         assertEquals(1, ((ViewPager) viewer.findViewById(R.id.pic_viewpager)).getCurrentItem());
     }
 
-    /** A share of the seeded user, as the share screen sends it. */
+    /** A share of the classmate, as the share screen sends it. */
     private static void share(String title, String... images) {
         Api.getDefault(0, app(), "2002").submitBookCheck(Api.getCacheControl(), AppApplication.getCode() + "",
-                new SubmitReadShareBean("tok-" + USER, title, 0, "读完很感动。", Arrays.asList(images), "", 0)).toBlocking().first();
+                new SubmitReadShareBean("tok-" + CLASSMATE, title, 0, "读完很感动。", Arrays.asList(images), "", 0)).toBlocking().first();
     }
 
     private static Callable<Boolean> finished(final Activity a) {
