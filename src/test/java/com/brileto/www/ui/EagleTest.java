@@ -45,6 +45,7 @@ public class EagleTest extends AreaTestBase {
         tap(screen(eagle(main)), course);
         Activity detail = follow();
         assertTrue(detail instanceof EagleDetailActivity);
+        waitForText(screen(detail), course); // the pages come with the data: a tab tapped before it does nothing
         tap(screen(detail), "音频列表");
         return detail;
     }
@@ -91,9 +92,11 @@ public class EagleTest extends AreaTestBase {
         ((TabLayout) eagle.findViewById(R.id.tab_layout)).getTabAt(1).select();
         tap(screen(eagle), "雄鹰计划·古诗词");
         Activity detail = follow();
+        waitForText(screen(detail), "雄鹰计划·古诗词");
         tap(screen(detail), "音频列表");
         waitForText(screen(detail), "第一讲 诗的韵律");
         assertFalse(detail.findViewById(R.id.tv_buy).isShown());
+        final int views = server("tok-lili", 3).getData().bookVideos.get(0).getViewCount();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(EagleSoundListFragment.bookVideos.get(0).voiceUrl), new ShadowMediaPlayer.MediaInfo(60000, 0));
         tap(screen(detail), "第一讲 诗的韵律");
         Activity play = follow();
@@ -102,7 +105,7 @@ public class EagleTest extends AreaTestBase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return AudioPlayer.get().isPlaying() && server("tok-lili", 3).getData().bookVideos.get(0).getViewCount() == 16;
+                return AudioPlayer.get().isPlaying() && server("tok-lili", 3).getData().bookVideos.get(0).getViewCount() == views + 1;
             }
         });
         play.findViewById(R.id.btn_play_pause).performClick();
