@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.brileto.www.R;
 import com.brileto.www.ui.feature.recite.play.PlayingDetailActivity;
@@ -33,33 +32,33 @@ public class ChineseClassTest extends ReadingSteps {
     }
 
     private static Activity openAlbum(Activity lessons) throws Exception {
-        tap(up(waitForText(lessons, "唐诗三百首"), R.id.ll));
+        tap(up(shown(lessons, "唐诗三百首"), R.id.ll));
         return follow();
     }
 
     @Test
     public void freeAudioAndCoursesComeFromTheServer() throws Exception {
         Activity lessons = openChineseClass();
-        waitForText(lessons, "唐诗三百首");
-        waitForText(lessons, "三字经");
+        shown(lessons, "唐诗三百首");
+        shown(lessons, "三字经");
         TabLayout tabs = (TabLayout) lessons.findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
-        waitForText(lessons, "论语吟诵课");
+        shown(lessons, "论语吟诵课");
     }
 
     @Test
     public void anAlbumShowsItsIntroductionAndItsTracks() throws Exception {
         Activity lessons = openChineseClass();
-        String plays = text(up(waitForText(lessons, "唐诗三百首"), R.id.ll), R.id.tv_num2);
+        String plays = text(up(shown(lessons, "唐诗三百首"), R.id.ll), R.id.tv_num2);
         Activity album = openAlbum(lessons);
-        waitForText(album, "主播: 张老师");
-        waitForText(album, "播放: " + plays);
+        shown(album, "主播: 张老师");
+        shown(album, "播放: " + plays);
         WebView intro = (WebView) album.findViewById(R.id.webView);
         assertTrue(intro.isShown());
         assertTrue(shadowOf(intro).getLastLoadDataWithBaseURL().data.contains("精选唐诗名篇诵读。"));
         tap(album.findViewById(R.id.tv_show));
-        waitForText(album, "静夜思");
-        waitForText(album, "春晓");
+        shown(album, "静夜思");
+        shown(album, "春晓");
     }
 
     @Test
@@ -74,11 +73,11 @@ public class ChineseClassTest extends ReadingSteps {
         Activity lessons = openChineseClass();
         Activity album = openAlbum(lessons);
         tap(album.findViewById(R.id.tv_show));
-        View row = up(waitForText(album, "静夜思"), R.id.ll_layout);
+        View row = up(shown(album, "静夜思"), R.id.ll_layout);
         int plays = Integer.parseInt(text(row, R.id.tv_play_count));
         tap(row);
         final PlayingDetailActivity player = (PlayingDetailActivity) follow();
-        waitForText(player, "静夜思");
+        shown(player, "静夜思");
         waitFor(playing(true));
         tap(player.findViewById(R.id.btn_play_pause));
         waitFor(playing(false));
@@ -90,17 +89,13 @@ public class ChineseClassTest extends ReadingSteps {
         touch(bar, MotionEvent.ACTION_UP, bar.getWidth() / 2);
         assertTrue(Math.abs(StarrySky.with().getPlayingPosition() - 30000) < 3000);
         tap(player.findViewById(R.id.btn_next));
-        waitForText(player, "春晓");
+        shown(player, "春晓");
         // The track played was counted on the server: the album's list shows it.
         player.finish();
         album.finish();
         album = openAlbum(lessons);
         tap(album.findViewById(R.id.tv_show));
-        assertEquals(plays + 1 + "", text(up(waitForText(album, "静夜思"), R.id.ll_layout), R.id.tv_play_count));
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        assertEquals(plays + 1 + "", text(up(shown(album, "静夜思"), R.id.ll_layout), R.id.tv_play_count));
     }
 
     private static Callable<Boolean> playing(final boolean playing) {

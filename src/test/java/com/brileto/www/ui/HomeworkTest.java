@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Environment;
-import android.view.View;
 
 import com.brileto.www.R;
 import com.brileto.www.music.AudioPlayer;
@@ -33,7 +32,7 @@ public class HomeworkTest extends ReadingSteps {
     }
 
     private static Activity openTask(Activity list, String task) throws Exception {
-        tap(up(waitForText(list, task), R.id.ll_layout));
+        tap(up(shown(list, task), R.id.ll_layout));
         return follow();
     }
 
@@ -41,16 +40,16 @@ public class HomeworkTest extends ReadingSteps {
     public void theListShowsTheClassTasksOfFourKinds() throws Exception {
         Activity list = openHomework();
         for (String s : new String[]{"朗读作业", "背诵作业", "吟诵作业", "书写作业", "朗读课文《春晓》", "书写生字十个"}) {
-            waitForText(list, s);
+            shown(list, s);
         }
     }
 
     @Test
     public void aTaskShowsClassmatesRecordingsAndTheTeachersComment() throws Exception {
         Activity detail = openTask(openHomework(), "朗读课文《春晓》");
-        waitForText(detail, "2 人完成");
-        waitForText(detail, "王小刚");
-        tap(rowOf(waitForText(detail, "李小红")).findViewById(R.id.rl_comment_layout));
+        shown(detail, "2 人完成");
+        shown(detail, "王小刚");
+        tap(rowOf(shown(detail, "李小红")).findViewById(R.id.rl_comment_layout));
         Dialog comment = ShadowDialog.getLatestDialog();
         assertTrue(visibleText(comment.getWindow().getDecorView()).contains("读得很流利！"));
     }
@@ -60,7 +59,7 @@ public class HomeworkTest extends ReadingSteps {
         shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         decodeMp3s(app().getCacheDir(), new File(Environment.getExternalStorageDirectory(), "aiLingDu" + app().getPackageName() + "/Record"));
         Activity list = openHomework(classmateMain());
-        tap(up(waitForText(list, "背诵《静夜思》"), R.id.ll_layout).findViewById(R.id.iv_doHomeWork));
+        tap(up(shown(list, "背诵《静夜思》"), R.id.ll_layout).findViewById(R.id.iv_doHomeWork));
         final Activity record = follow();
         tap(record.findViewById(R.id.ll_record));
         // The microphone gives what the host's AudioRecord gives, in real time; 30 s is the least.
@@ -84,8 +83,8 @@ public class HomeworkTest extends ReadingSteps {
             }
         });
         Activity detail = openTask(list, "背诵《静夜思》");
-        waitForText(detail, "1 人完成");
-        waitForText(detail, "李小红");
+        shown(detail, "1 人完成");
+        shown(detail, "李小红");
     }
 
     /** The device's decoder for the recorder's MP3 files: at 32 kbit/s, 4 bytes a millisecond. */

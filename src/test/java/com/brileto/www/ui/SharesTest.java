@@ -46,10 +46,6 @@ public class SharesTest extends ReadingSteps {
         return (OutsideReadActivity) follow();
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static void waitForText(final View row, final int id, final String s) throws Exception {
         waitFor(new Callable<Boolean>() {
             @Override
@@ -69,8 +65,8 @@ public class SharesTest extends ReadingSteps {
             }
         });
         read.onRefresh();
-        waitForText(up(waitForText(read, "提取信息："), R.id.ll_root), R.id.tv_get_score, "100");
-        View row = up(waitForText(read, "我读《小王子》"), R.id.ll_root);
+        waitForText(up(shown(read, "提取信息："), R.id.ll_root), R.id.tv_get_score, "100");
+        View row = up(shown(read, "我读《小王子》"), R.id.ll_root);
         assertEquals("2", text(row, R.id.tv_zan_count));
         tap(row.findViewById(R.id.ll_zan));
         waitForText(row, R.id.tv_zan_count, "3");
@@ -78,13 +74,13 @@ public class SharesTest extends ReadingSteps {
         tap(row.findViewById(R.id.rl_reply));
         ((TextView) read.findViewById(R.id.et_message)).setText("我也喜欢狐狸");
         tap(read.findViewById(R.id.tv_send));
-        waitForText(read, "我也喜欢狐狸");
+        shown(read, "我也喜欢狐狸");
         // The server kept both: the reloaded feed shows them.
         read.onRefresh();
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                TextView title = find(root(read), "我读《小王子》");
+                View title = find(screen(read), "我读《小王子》");
                 View shown = title == null ? null : up(title, R.id.ll_root);
                 return shown != null && text(shown, R.id.tv_zan_count).equals("3") && visibleText(shown).contains("我也喜欢狐狸");
             }
@@ -94,7 +90,7 @@ public class SharesTest extends ReadingSteps {
     @Test
     public void aShareWithAPhotoOfABookFromTheHistoryAppearsInTheFeed() throws Exception {
         OutsideReadActivity read = openOutsideRead(classmateMain());
-        waitForText(read, "我读《小王子》");
+        shown(read, "我读《小王子》");
         tap(read.findViewById(R.id.rl_readshare));
         Activity write = follow();
         idleFor(100);
@@ -104,7 +100,7 @@ public class SharesTest extends ReadingSteps {
         RecyclerView books = (RecyclerView) offers.getContentView().findViewById(R.id.rcy);
         layout(books);
         tap(up(find(books, "读《昆虫记》有感"), R.id.ll_root));
-        assertEquals("读《昆虫记》有感", text(root(write), R.id.et_title));
+        assertEquals("读《昆虫记》有感", text(screen(write), R.id.et_title));
         ((TextView) write.findViewById(R.id.et_read)).setText("蝉在地下住了四年。");
         // A photo from the gallery.
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -118,7 +114,7 @@ public class SharesTest extends ReadingSteps {
         shadowOf(write).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         tap(write.findViewById(R.id.tv_publish));
         waitFor(finished(write));
-        View row = up(waitForText(read, "读《昆虫记》有感"), R.id.ll_root);
+        View row = up(shown(read, "读《昆虫记》有感"), R.id.ll_root);
         assertTrue(visibleText(row).contains("蝉在地下住了四年。"));
         assertEquals(1, ((RecyclerView) row.findViewById(R.id.ll_photo)).getAdapter().getItemCount());
     }
@@ -127,13 +123,13 @@ public class SharesTest extends ReadingSteps {
     public void aShareOfMineShowsItsDetailTakesALikeAndACommentAndIsDeleted() throws Exception {
         share("我的读后感", "share/mine1.png", "share/mine2.png");
         Activity main = classmateMain();
-        tap(find(root(main), "我的"));
+        tap(find(screen(main), "我的"));
         tap(main.findViewById(R.id.ll_person_zone));
         final Activity zone = follow();
-        tap(up(waitForText(zone, "我的读后感"), R.id.rl_root));
+        tap(up(shown(zone, "我的读后感"), R.id.rl_root));
         ShareDetialActivity detail = (ShareDetialActivity) follow();
-        waitForText(detail, "读完很感动。");
-        View root = root(detail);
+        shown(detail, "读完很感动。");
+        View root = screen(detail);
         assertTrue(detail.findViewById(R.id.iv_middle).hasOnClickListeners());
         assertFalse(detail.findViewById(R.id.ll_support).isShown());
         tap(detail.findViewById(R.id.ll_zan));
@@ -142,14 +138,14 @@ public class SharesTest extends ReadingSteps {
         tap(detail.findViewById(R.id.iv_reply));
         ((TextView) detail.findViewById(R.id.et_message)).setText("再读一遍");
         tap(detail.findViewById(R.id.tv_send));
-        waitForText(detail, "再读一遍");
+        shown(detail, "再读一遍");
         tap(detail.findViewById(R.id.tv_delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(finished(detail));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return find(root(zone), "我的读后感") == null;
+                return find(screen(zone), "我的读后感") == null;
             }
         });
     }
@@ -158,11 +154,11 @@ public class SharesTest extends ReadingSteps {
     public void aTappedPictureOpensInTheViewerAtItsPlace() throws Exception {
         share("两张照片", "share/two1.png", "share/two2.png");
         OutsideReadActivity read = openOutsideRead();
-        View row = up(waitForText(read, "两张照片"), R.id.ll_root);
+        View row = up(shown(read, "两张照片"), R.id.ll_root);
         tap(((RecyclerView) row.findViewById(R.id.ll_photo)).getChildAt(1));
         Activity viewer = follow();
         assertTrue(viewer instanceof ImageShowActivity);
-        assertEquals("2/2", text(root(viewer), R.id.tv_page));
+        assertEquals("2/2", text(screen(viewer), R.id.tv_page));
         assertEquals(1, ((ViewPager) viewer.findViewById(R.id.pic_viewpager)).getCurrentItem());
     }
 
