@@ -103,7 +103,7 @@ public class StubServer {
     }
 
     /** Reads the seed file (relative to the project dir) into the in-memory state. */
-    static void load() throws Exception {
+    public static void load() throws Exception {
         File f = new File("stubs/server/seed.json");
         if (!f.exists()) throw new IllegalStateException("seed file not found: " + f.getAbsolutePath() + " (run from the project dir)");
         db = new JsonParser().parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();

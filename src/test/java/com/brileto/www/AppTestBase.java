@@ -42,8 +42,8 @@ public abstract class AppTestBase {
      */
     @Before
     public void startServer() throws Exception {
-        server.StubServer.stop();
         server.StubServer.start(8086);
+        server.StubServer.load();
         Field listeners = RxBus.class.getDeclaredField("subjects");
         listeners.setAccessible(true);
         ((Map<?, ?>) listeners.get(RxBus.getInstance())).clear();

@@ -1,6 +1,7 @@
 package com.brileto.www.ui;
 
 import android.app.Activity;
+import android.view.View;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
@@ -62,8 +63,13 @@ public class EagleTest extends AreaTestBase {
         assertEquals(2, tabs.getTabCount());
         assertEquals("三年级", tabs.getTabAt(0).getText().toString());
         tap(screen(eagle), "4月");
-        waitForText(screen(eagle), "雏鹰讲堂·写作入门");
-        assertTrue(find(screen(eagle), "雏鹰讲堂·阅读方法") == null);
+        final View page = screen(eagle);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(page, "雏鹰讲堂·写作入门") != null && find(page, "雏鹰讲堂·阅读方法") == null;
+            }
+        });
         tapView(eagle.findViewById(R.id.iv_banner));
         Activity banner = follow();
         assertTrue(banner instanceof EagleBannerActivity);
