@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.jaydenxiao.common.baserx.RxBus;
+import com.jaydenxiao.common.baseapp.AppManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,11 +16,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import rx.Scheduler;
+import rx.functions.Func1;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
@@ -36,35 +44,83 @@ public abstract class AppTestBase {
     protected static final String USER = "xiaoming";
     protected static final String PASSWORD = "123456";
 
-    /**
-     * Each test starts as a fresh process on a fresh install: the server stand-in back at its
-     * seed, and no bus listeners left by earlier tests' screens (statics outlive a test here).
-     */
+    /** The app's server calls not yet answered: the runs of its io scheduler (RxSchedulers.io_main). */
+    private static final AtomicInteger CALLS = new AtomicInteger();
+
+    static {
+        final ExecutorService pool = Executors.newCachedThreadPool();
+        final Scheduler io = Schedulers.from(new Executor() {
+            @Override
+            public void execute(final Runnable run) {
+                CALLS.incrementAndGet();
+                pool.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            run.run();
+                        } finally {
+                            CALLS.decrementAndGet();
+                        }
+                    }
+                });
+            }
+        });
+        RxJavaHooks.setOnIOScheduler(new Func1<Scheduler, Scheduler>() {
+            @Override
+            public Scheduler call(Scheduler scheduler) {
+                return io;
+            }
+        });
+    }
+
+    /** Each test starts as a fresh install does: the server stand-in back at its seed. */
     @Before
     public void startServer() throws Exception {
         server.StubServer.start(8086);
         server.StubServer.load();
-        Field listeners = RxBus.class.getDeclaredField("subjects");
-        listeners.setAccessible(true);
-        ((Map<?, ?>) listeners.get(RxBus.getInstance())).clear();
     }
 
-    /** Runs what a test leaves posted, such as ButterKnife's re-enabling of clicks. */
+    /**
+     * Ends the test as leaving the app would: once the replies are in, every screen still open is
+     * closed, so its bus listeners, requests and players don't answer the next test (statics
+     * outlive a test here); then runs what is left posted, such as ButterKnife's re-enabling of clicks.
+     */
     @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void closeScreens() throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return true;
+            }
+        });
+        Activity a;
+        while ((a = AppManager.getAppManager().currentActivity()) != null) {
+            AppManager.getAppManager().removeActivity(a);
+            if (!a.isDestroyed()) {
+                ReflectionHelpers.callInstanceMethod(Activity.class, a, "performDestroy");
+            }
+        }
+        idle();
     }
 
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Runs what the main looper holds, then what arrives from the network, until cond holds. */
+    /** Runs what the main looper holds. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs what the main looper holds, then what arrives from the server, until cond holds with
+     * every server call answered: a reply still on its way would change the screen after the check.
+     */
     protected static void waitFor(Callable<Boolean> cond) throws Exception {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (cond.call()) {
+            idle();
+            if (CALLS.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle() && cond.call()) {
                 return;
             }
             Thread.sleep(20);
@@ -129,7 +185,11 @@ public abstract class AppTestBase {
 
     /** From the app's start, logged in as the seeded user: the main screen. */
     protected static Activity loginToMain() throws Exception {
-        submitLogin(openLogin(), USER, PASSWORD);
+        return loginToMain(USER, PASSWORD);
+    }
+
+    protected static Activity loginToMain(String user, String password) throws Exception {
+        submitLogin(openLogin(), user, password);
         return follow();
     }
 

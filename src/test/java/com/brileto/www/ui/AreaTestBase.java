@@ -3,7 +3,6 @@ package com.brileto.www.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -42,13 +41,15 @@ public abstract class AreaTestBase extends AppTestBase {
         return null;
     }
 
-    protected static void waitForText(final View root, final String text) throws Exception {
+    /** Waits until root shows the text and returns the view showing it. */
+    protected static View waitForText(final View root, final String text) throws Exception {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return find(root, text) != null;
             }
         });
+        return find(root, text);
     }
 
     protected static View screen(Activity activity) {
@@ -57,33 +58,40 @@ public abstract class AreaTestBase extends AppTestBase {
 
     /** Waits for the text under root and taps it (or the nearest clickable view holding it). */
     protected static void tap(View root, String text) throws Exception {
-        waitForText(root, text);
-        View v = find(root, text);
+        View v = waitForText(root, text);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
+        tap(v);
+    }
+
+    /** A tap, then the looper: the bound click listeners ignore a second tap until it has run. */
+    protected static void tap(View v) {
         v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
+    }
+
+    protected static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     protected static void tapView(View view) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** Taps the positive button of the dialog just shown (the app's AlertDialogs are appcompat ones). */
     protected static void confirm() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         AlertDialog alert = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof AlertDialog && d.isShowing()) {
                 alert = (AlertDialog) d;
             }
         }
-        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(alert.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     protected static void waitForToast(final String text) throws Exception {
@@ -101,9 +109,7 @@ public abstract class AreaTestBase extends AppTestBase {
 
     /** Taps the tab (of a TabLayout) that shows text. */
     protected static void tapTab(View root, String text) throws Exception {
-        waitForText(root, text);
-        ((View) find(root, text).getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap((View) waitForText(root, text).getParent());
     }
 
     /** The content of the popup window shown last. */

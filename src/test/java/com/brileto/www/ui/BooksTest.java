@@ -38,8 +38,7 @@ public class BooksTest extends AreaTestBase {
 
     /** The row of the book list (or notes list) that shows text. */
     private static View row(View list, String text) throws Exception {
-        waitForText(list, text);
-        View v = find(list, text);
+        View v = waitForText(list, text);
         while (v.getParent() != list) {
             v = (View) v.getParent();
         }

@@ -110,6 +110,6 @@ public class ChineseClassTest extends ReadingSteps {
     private static void touch(View v, int action, float x) {
         long now = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, v.getHeight() / 2f, 0));
-        idleFor(0);
+        idle();
     }
 }

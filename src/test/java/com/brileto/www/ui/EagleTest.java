@@ -92,8 +92,7 @@ public class EagleTest extends AreaTestBase {
 
     @Test
     public void boughtCourseEpisodePlays() throws Exception {
-        submitLogin(openLogin(), "lili", "222222");
-        Activity eagle = eagle(follow());
+        Activity eagle = eagle(loginToMain("lili", "222222"));
         waitForText(screen(eagle), "四年级");
         ((TabLayout) eagle.findViewById(R.id.tab_layout)).getTabAt(1).select();
         tap(screen(eagle), "雄鹰计划·古诗词");

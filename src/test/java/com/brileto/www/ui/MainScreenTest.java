@@ -3,7 +3,6 @@ package com.brileto.www.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -102,18 +101,18 @@ public class MainScreenTest extends AreaTestBase {
         Activity main = loginToMain();
         ViewPager boards = (ViewPager) main.findViewById(R.id.viewpager);
         waitForPart(main, "本周获得爱豆");
-        click(main.findViewById(R.id.tv_thismonth));
+        tap(main.findViewById(R.id.tv_thismonth));
         assertEquals(1, boards.getCurrentItem());
         waitForPart(main, "本月获得爱豆");
-        click(main.findViewById(R.id.tv_thisweek));
+        tap(main.findViewById(R.id.tv_thisweek));
         assertEquals(0, boards.getCurrentItem());
         View week = ((FragmentActivity) main).getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.viewpager + ":0").getView();
         for (int button : new int[]{R.id.tv_beyond, R.id.tv_stick}) {
-            click(week.findViewById(button));
+            tap(week.findViewById(button));
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
-            click(dialog.findViewById(R.id.iv_cover));
+            tap(dialog.findViewById(R.id.iv_cover));
             assertFalse(dialog.isShowing());
         }
     }
@@ -121,7 +120,7 @@ public class MainScreenTest extends AreaTestBase {
     @Test
     public void classListShowsTheClassRanking() throws Exception {
         Activity main = loginToMain();
-        click(main.findViewById(R.id.iv_classlist));
+        tap(main.findViewById(R.id.iv_classlist));
         Activity list = follow();
         assertTrue(list instanceof ClassListActivity);
         waitForText(screen(list), "张小明");
@@ -152,7 +151,7 @@ public class MainScreenTest extends AreaTestBase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                click(campus);
+                tap(campus);
                 open[0] = nextStarted();
                 return open[0] != null && open[0].getStringExtra("shareUrl") != null;
             }
@@ -175,15 +174,9 @@ public class MainScreenTest extends AreaTestBase {
         return banner;
     }
 
-    /** A tap, then the looper: the bound click listeners ignore a second tap until it has run. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void back(Activity activity) {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static void assertTab(Activity main, int position) {
@@ -200,10 +193,6 @@ public class MainScreenTest extends AreaTestBase {
                 return visibleText(screen(activity)).contains(part);
             }
         });
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static String loadedUrl(Activity page) {

@@ -78,8 +78,7 @@ public class ReadTaskTest extends AreaTestBase {
 
     /** The row of the page that shows the book. */
     private static View row(View page, String book) throws Exception {
-        waitForText(page, book);
-        View v = find(page, book);
+        View v = waitForText(page, book);
         while (v.getId() != R.id.rl_root) {
             v = (View) v.getParent();
         }
@@ -140,8 +139,7 @@ public class ReadTaskTest extends AreaTestBase {
 
     /** The page of the test that asks the question. */
     private static View question(Activity test, String text) throws Exception {
-        waitForText(screen(test), text);
-        View v = find(screen(test), text);
+        View v = waitForText(screen(test), text);
         while (v.findViewById(R.id.ll_choice) == null) {
             v = (View) v.getParent();
         }
