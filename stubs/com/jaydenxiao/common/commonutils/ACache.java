@@ -1,57 +1,12 @@
-// Stand-in for the AndroidFire common library (com.jaydenxiao.common): file cache, one file per key under cacheDir/ACache.
+// Stand-in for the AndroidFire common library (com.jaydenxiao.common): the cache folders' size and clearing.
 package com.jaydenxiao.common.commonutils;
 
 import android.content.Context;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
 import java.util.Locale;
 
 public class ACache {
-    private final File mDir;
-
-    private ACache(File dir) {
-        mDir = dir;
-    }
-
-    public static ACache get(Context ctx) {
-        File dir = new File(ctx.getCacheDir(), "ACache");
-        dir.mkdirs();
-        return new ACache(dir);
-    }
-
-    /** The text stored under key, or null when there is none. */
-    public String getAsString(String key) {
-        File file = new File(mDir, key);
-        if (!file.exists()) {
-            return null;
-        }
-        byte[] data = new byte[(int) file.length()];
-        FileInputStream in = null;
-        try {
-            in = new FileInputStream(file);
-            int off = 0;
-            while (off < data.length) {
-                int n = in.read(data, off, data.length - off);
-                if (n < 0) {
-                    break;
-                }
-                off += n;
-            }
-            return new String(data, 0, off, "UTF-8");
-        } catch (IOException e) {
-            return null;
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException ignored) {
-                }
-            }
-        }
-    }
-
     /** Size of the app's internal and external cache folders, e.g. "1.25MB". */
     public static String getTotalCacheSize(Context context) {
         long size = sizeOf(context.getCacheDir()) + sizeOf(context.getExternalCacheDir());

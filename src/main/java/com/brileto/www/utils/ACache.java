@@ -15,8 +15,7 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
- * A small file cache: one file per key in cacheDir/ACache (the same folder and text format as
- * com.jaydenxiao.common.commonutils.ACache, so both see the same entries).
+ * A small file cache: one file per key in cacheDir/ACache.
  */
 public class ACache {
     private final File dir;

@@ -15,7 +15,7 @@ import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleV
 import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.jaydenxiao.common.base.BaseFragment;
-import com.jaydenxiao.common.commonutils.ACache;
+import com.brileto.www.utils.ACache;
 import com.jaydenxiao.common.commonutils.TimeUtil;
 import com.brileto.www.R;
 import com.brileto.www.app.AppApplication;
