@@ -1,30 +1,15 @@
 package com.brileto.www.widget;
 
 import android.content.Context;
-import android.view.View;
 
 /**
  * 首页广告弹框，ids 中控件的点击交给 OnItemClickListener。
  */
-public class AdDialog extends ClickDialog {
-    private OnItemClickListener listener;
-
+public class AdDialog extends ClickDialog<AdDialog> {
     public AdDialog(Context context, int layoutResID, int[] ids) {
         super(context, layoutResID, ids);
     }
 
-    public void setListener(OnItemClickListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public void onClick(View view) {
-        if (listener != null) {
-            listener.OnItemClick(this, view);
-        }
-    }
-
-    public interface OnItemClickListener {
-        void OnItemClick(AdDialog dialog, View view);
+    public interface OnItemClickListener extends ClickDialog.OnItemClickListener<AdDialog> {
     }
 }

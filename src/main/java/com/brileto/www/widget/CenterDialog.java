@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * 居中弹框（老师点评、重录确认、未购买提示等），clickIds 中控件的点击交给 OnCenterItemClickListener。
  */
-public class CenterDialog extends ClickDialog {
+public class CenterDialog extends ClickDialog<CenterDialog> {
     private OnCenterItemClickListener listener;
 
     public CenterDialog(Context context, int layoutResID, int[] clickIds) {

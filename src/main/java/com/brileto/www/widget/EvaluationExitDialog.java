@@ -1,30 +1,15 @@
 package com.brileto.www.widget;
 
 import android.content.Context;
-import android.view.View;
 
 /**
  * 测评中退出确认弹框，ids 中控件的点击交给 OnItemClickListener。
  */
-public class EvaluationExitDialog extends ClickDialog {
-    private OnItemClickListener listener;
-
+public class EvaluationExitDialog extends ClickDialog<EvaluationExitDialog> {
     public EvaluationExitDialog(Context context, int layoutResID, int[] ids) {
         super(context, layoutResID, ids);
     }
 
-    public void setListener(OnItemClickListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public void onClick(View view) {
-        if (listener != null) {
-            listener.OnItemClick(this, view);
-        }
-    }
-
-    public interface OnItemClickListener {
-        void OnItemClick(EvaluationExitDialog dialog, View view);
+    public interface OnItemClickListener extends ClickDialog.OnItemClickListener<EvaluationExitDialog> {
     }
 }

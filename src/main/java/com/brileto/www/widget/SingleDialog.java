@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * 只有一个按钮的提示框（如未安装微信），按钮点击交给 OnSingleItemClickListener。
  */
-public class SingleDialog extends ClickDialog {
+public class SingleDialog extends ClickDialog<SingleDialog> {
     private OnSingleItemClickListener listener;
 
     public SingleDialog(Context context, int layoutResID, int clickId) {
