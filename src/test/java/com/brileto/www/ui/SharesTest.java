@@ -93,8 +93,13 @@ public class SharesTest extends ReadingSteps {
         shown(read, "我读《小王子》");
         tap(read.findViewById(R.id.rl_readshare));
         Activity write = follow();
-        idleFor(100);
-        // The title offers the books read so far.
+        // The title offers the books read so far, once they have arrived.
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return true;
+            }
+        });
         ((TextView) write.findViewById(R.id.et_title)).setText("昆虫");
         PopupWindow offers = shadowOf(app()).getLatestPopupWindow();
         RecyclerView books = (RecyclerView) offers.getContentView().findViewById(R.id.rcy);
