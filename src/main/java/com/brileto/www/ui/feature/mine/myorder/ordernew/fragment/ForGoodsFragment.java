@@ -42,7 +42,7 @@ public class ForGoodsFragment extends BaseFragment<MyOrderPresenterNew, MyOrderM
      */
     int currentPage = 1;
     String token;
-    int type = 2;
+    protected int type = 2;
     List<MyOrderList.OrderList> data =  new ArrayList<>();
     @Override
     public void initPresenter() {
