@@ -86,4 +86,13 @@ public class MediaPlayUtil {
             playing = false;
         }
     }
+
+    /**
+     * Frees the player; the next getInstance makes a new one.
+     */
+    public void release() {
+        mediaPlayer.release();
+        playing = false;
+        instance = null;
+    }
 }

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
+import com.jaydenxiao.common.base.BaseActivity;
+import com.jaydenxiao.common.baserx.RxBus;
 import com.brileto.www.R;
-import com.brileto.www.base.BaseActivity;
-import com.brileto.www.base.BaseViewPagerAdapter;
-import com.brileto.www.baserx.RxBus;
+import com.brileto.www.base.BaseFragmentAdapter;
 import com.brileto.www.ui.loveread.fragment.ReadResultFragment;
 import com.brileto.www.ui.loveread.fragment.WorkArrangeFragment;
 import com.brileto.www.utils.MediaPlayUtil;
@@ -21,6 +21,7 @@ import com.brileto.www.widget.ChooseWindow;
 import com.brileto.www.widget.DatePickerDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import rx.functions.Action1;
@@ -31,25 +32,25 @@ import rx.functions.Action1;
  */
 public class ReadMainActivity extends BaseActivity implements View.OnClickListener {
 
-    @Bind(R.id.ll_arrange)
+    @BindView(R.id.ll_arrange)
     LinearLayout ll_arrange;
-    @Bind(R.id.ll_read)
+    @BindView(R.id.ll_read)
     LinearLayout ll_read;
-    @Bind(R.id.tv_arrange)
+    @BindView(R.id.tv_arrange)
     TextView tv_arrange;
-    @Bind(R.id.tv_read)
+    @BindView(R.id.tv_read)
     TextView tv_read;
-    @Bind(R.id.v1)
+    @BindView(R.id.v1)
     View v1;
-    @Bind(R.id.v2)
+    @BindView(R.id.v2)
     View v2;
-    @Bind(R.id.vp)
+    @BindView(R.id.vp)
     ViewPager vp;
-    @Bind(R.id.tv_choose_time)
+    @BindView(R.id.tv_choose_time)
     TextView tv_choose_time;
-    @Bind(R.id.rl_top)
+    @BindView(R.id.rl_top)
     RelativeLayout rl_top;
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView iv_back;
 
     private ChooseWindow mChooseWindow;
@@ -90,9 +91,9 @@ public class ReadMainActivity extends BaseActivity implements View.OnClickListen
         mFragments.add(workArrangeFragment);
         mFragments.add(readResultFragment);
 
-        BaseViewPagerAdapter baseViewPagerAdapter = new BaseViewPagerAdapter(getSupportFragmentManager(), mFragments, mTitles);
+        BaseFragmentAdapter baseFragmentAdapter = new BaseFragmentAdapter(getSupportFragmentManager(), mFragments, Arrays.asList(mTitles));
 
-        vp.setAdapter(baseViewPagerAdapter);
+        vp.setAdapter(baseFragmentAdapter);
 
         // Swiping and tapping a tab apply the same colours and underline. Change both places
         // together or they drift apart.

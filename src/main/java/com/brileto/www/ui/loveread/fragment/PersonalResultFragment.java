@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
@@ -19,14 +19,14 @@ import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
+import com.jaydenxiao.common.base.BaseFragment;
 import com.brileto.www.R;
 import com.brileto.www.app.AppApplication;
-import com.brileto.www.base.BaseFragment;
 import com.brileto.www.bean.GetPersonalResult;
 import com.brileto.www.bean.PersonalResultBean;
-import com.brileto.www.ui.loveread.contract.PersonalResultContract;
-import com.brileto.www.ui.loveread.model.PersonalResultModel;
-import com.brileto.www.ui.loveread.presenter.PersonalResultPresenter;
+import com.brileto.www.contract.PersonalResultContract;
+import com.brileto.www.ui.feature.loveread.model.PersonalResultModel;
+import com.brileto.www.ui.feature.loveread.presenter.PersonalResultPresenter;
 import com.brileto.www.utils.LogUtils;
 import com.brileto.www.utils.MediaPlayUtil;
 import com.brileto.www.utils.SPUtils;
@@ -42,7 +42,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  */
 public class PersonalResultFragment extends BaseFragment<PersonalResultPresenter, PersonalResultModel>
         implements PersonalResultContract.View, OnRefreshListener, OnLoadMoreListener {
-    @Bind(R.id.irc_personal_result)
+    @BindView(R.id.irc_personal_result)
     IRecyclerView mIRecyclerView;
 
     private PersonalResultAdapter mPersonalResultAdapter;

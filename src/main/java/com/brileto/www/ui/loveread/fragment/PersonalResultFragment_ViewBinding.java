@@ -2,7 +2,8 @@ package com.brileto.www.ui.loveread.fragment;
 
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.brileto.www.R;
@@ -11,17 +12,23 @@ import com.brileto.www.R;
  * Binds mIRecyclerView to irc_personal_result. findRequiredView fails at bind time if the layout
  * lacks that id.
  */
-public class PersonalResultFragment$$ViewBinder<T extends PersonalResultFragment> implements ButterKnife.ViewBinder<T> {
-    @Override
-    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        View view;
-        view = finder.findRequiredView(source, R.id.irc_personal_result, "field 'mIRecyclerView'");
-        target.mIRecyclerView = finder.castView(view, R.id.irc_personal_result, "field 'mIRecyclerView'");
-    }
+public class PersonalResultFragment_ViewBinding<T extends PersonalResultFragment> implements Unbinder {
+  protected T target;
 
-    @Override
-    public void unbind(T target) {
-        // Drops the view reference so the fragment no longer holds the view after unbinding.
-        target.mIRecyclerView = null;
-    }
+  public PersonalResultFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mIRecyclerView = Utils.findRequiredViewAsType(source, R.id.irc_personal_result, "field 'mIRecyclerView'", IRecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Drops the view reference so the fragment no longer holds the view after unbinding.
+    target.mIRecyclerView = null;
+
+    this.target = null;
+  }
 }

@@ -5,12 +5,13 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
+import com.jaydenxiao.common.base.BaseFragment;
+import com.jaydenxiao.common.baserx.RxBus;
 import com.brileto.www.R;
-import com.brileto.www.base.BaseFragment;
 import com.brileto.www.base.BaseFragmentAdapter1;
-import com.brileto.www.baserx.RxBus;
+import com.brileto.www.ui.feature.loveread.fragment.ClassResultFragment;
 import com.brileto.www.utils.MediaPlayUtil;
 import com.brileto.www.widget.ChildViewPager;
 
@@ -22,11 +23,11 @@ import java.util.ArrayList;
  */
 public class ReadResultFragment extends BaseFragment implements View.OnClickListener{
     private ArrayList<Fragment> fragments = new ArrayList<>();
-    @Bind(R.id.tv_latest)
+    @BindView(R.id.tv_latest)
     TextView tv_latest;
-    @Bind(R.id.tv_hot)
+    @BindView(R.id.tv_hot)
     TextView tv_hot;
-    @Bind(R.id.vp_detail)
+    @BindView(R.id.vp_detail)
     ChildViewPager mViewPager;
     @Override
     protected int getLayoutResource() {

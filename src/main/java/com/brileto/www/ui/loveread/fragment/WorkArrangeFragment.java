@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
@@ -20,25 +20,25 @@ import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
+import com.jaydenxiao.common.base.BaseFragment;
+import com.jaydenxiao.common.baserx.RxBus;
 import com.jaydenxiao.common.commonutils.TimeUtil;
 import com.brileto.www.R;
 import com.brileto.www.app.AppApplication;
-import com.brileto.www.base.BaseFragment;
 import com.brileto.www.basebean.BaseResponse;
-import com.brileto.www.baserx.RxBus;
 import com.brileto.www.bean.GetReadAloudBean;
 import com.brileto.www.bean.ReadAloudBean;
 import com.brileto.www.bean.RereshPlay;
 import com.brileto.www.bean.UploadVoice;
-import com.brileto.www.ui.loveread.contract.WorkArrangeContract;
-import com.brileto.www.ui.loveread.model.WorkArrangeModel;
-import com.brileto.www.ui.loveread.presenter.WorkArrangePresenter;
+import com.brileto.www.contract.WorkArrangeContract;
+import com.brileto.www.ui.feature.loveread.model.WorkArrangeModel;
+import com.brileto.www.ui.feature.loveread.presenter.WorkArrangePresenter;
 import com.brileto.www.utils.LogUtils;
 import com.brileto.www.utils.MediaPlayUtil;
 import com.brileto.www.utils.OssManager;
 import com.brileto.www.utils.SPUtils;
 import com.brileto.www.utils.StringUtil;
-import com.brileto.www.utils.ToastUitl;
+import com.brileto.www.utils.ToastUtil;
 import com.brileto.www.widget.ReadRecordWindow;
 import com.brileto.www.widget.WorkDetailDialog;
 
@@ -52,7 +52,7 @@ import rx.functions.Action1;
  */
 
 public class WorkArrangeFragment extends BaseFragment<WorkArrangePresenter,WorkArrangeModel> implements WorkArrangeContract.View,OnRefreshListener,OnLoadMoreListener{
-    @Bind(R.id.irc_work_arrange)
+    @BindView(R.id.irc_work_arrange)
     IRecyclerView mIRecyclerView;
     private WorkArrangeAdapter mWorkArrangeAdapter;
     /**
@@ -152,7 +152,7 @@ public class WorkArrangeFragment extends BaseFragment<WorkArrangePresenter,WorkA
 
     @Override
     public void showErrorTip(String msg) {
-        ToastUitl.showShort(msg);
+        ToastUtil.showShort(msg);
     }
 
     @Override
