@@ -12,13 +12,16 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
+import com.jaydenxiao.common.base.BaseActivity;
 import com.brileto.www.R;
-import com.brileto.www.base.BaseActivity;
+import com.brileto.www.basebean.BaseResponse;
 import com.brileto.www.bean.GetBookDetialBean;
 import com.brileto.www.bean.GetTestResultBean;
 import com.brileto.www.bean.ReadTestBean;
+import com.brileto.www.bean.TestResultBean;
+import com.brileto.www.ui.feature.readtask.evaluationresult.EvaluationResultActivity;
 import com.brileto.www.ui.loveread.contract.ReadTestContract;
 import com.brileto.www.ui.loveread.model.ReadTestModel;
 import com.brileto.www.ui.loveread.presenter.ReadTestPresenter;
@@ -32,31 +35,31 @@ import java.util.ArrayList;
  */
 public class ReadTestActivity extends BaseActivity<ReadTestPresenter, ReadTestModel> implements ReadTestContract.View, View.OnClickListener {
     /**
-     * Views below are filled by the generated ReadTestActivity$$ViewBinder. The field names must
-     * stay as they are, because the binder assigns them directly.
+     * Views below are filled by ReadTestActivity_ViewBinding. The field names must stay as they
+     * are, because the binding assigns them directly.
      */
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @Bind(R.id.tv_bookname)
+    @BindView(R.id.tv_bookname)
     TextView tv_bookname;
-    @Bind(R.id.tv_choosetype)
+    @BindView(R.id.tv_choosetype)
     TextView tv_choosetype;
-    @Bind(R.id.tv_question_name)
+    @BindView(R.id.tv_question_name)
     TextView tv_question_name;
-    @Bind(R.id.ll_choose)
+    @BindView(R.id.ll_choose)
     LinearLayout ll_choose;
-    @Bind(R.id.bt_latest)
+    @BindView(R.id.bt_latest)
     Button bt_latest;
-    @Bind(R.id.bt_next)
+    @BindView(R.id.bt_next)
     Button bt_next;
     //单选按钮组
-    @Bind(R.id.rg_choose)
+    @BindView(R.id.rg_choose)
     RadioGroup mRadioGroup;
     //当前页面下标
-    @Bind(R.id.tv_index)
+    @BindView(R.id.tv_index)
     TextView tv_index;
 
-    @Bind(R.id.bt_submit)
+    @BindView(R.id.bt_submit)
     Button bt_submit;
 
     /**
@@ -145,6 +148,17 @@ public class ReadTestActivity extends BaseActivity<ReadTestPresenter, ReadTestMo
         //数据绑定到view
         bindData2view(data, 0);
 
+    }
+
+    @Override
+    public void returnTestResult(BaseResponse<TestResultBean> baseResponse) {
+        Intent intent = new Intent(mContext, EvaluationResultActivity.class);
+        intent.putExtra("READ_TYPE", mType);
+        intent.putExtra("testResultBean", baseResponse.data);
+        // Passing the bean as an extra requires GetTestResultBean to be Serializable or
+        // Parcelable.
+        intent.putExtra("GetTestResultBean", mGetTestResultBean);
+        startActivity(intent);
     }
 
     /**
@@ -300,16 +314,14 @@ public class ReadTestActivity extends BaseActivity<ReadTestPresenter, ReadTestMo
                     mGetTestResultBean.data.add(answer);
                 }
                 endTime = System.currentTimeMillis();
-                // Whole minutes and leftover seconds. For example, 125000 ms gives "2分5秒".
+                // Whole minutes and leftover seconds, as the result screen splits them at the colon.
+                // For example, 125000 ms gives "2:5".
                 String min = ((endTime-startTime)/1000/60)+"";
                 String sec = ((endTime-startTime)/1000%60)+"";
-                mGetTestResultBean.setTimeCost(min+"分"+sec+"秒");
+                mGetTestResultBean.setTimeCost(min+":"+sec);
                 LogUtils.loge("即将传递的参数" + mGetTestResultBean.data.size() + " " + mGetTestResultBean.toString());
-                Intent intent = new Intent(mContext, TestResultActivity.class);
-                // Passing the bean as an extra requires GetTestResultBean to be Serializable or
-                // Parcelable.
-                intent.putExtra("GetTestResultBean", mGetTestResultBean);
-                startActivity(intent);
+                // The result screen shows a scored result, so the answers are scored here first.
+                mPresenter.testResultRequest(mGetTestResultBean);
 
 
                 break;

@@ -1,10 +1,13 @@
 package com.brileto.www.ui.loveread.model;
 
+import com.jaydenxiao.common.baserx.RxSchedulers;
 import com.brileto.www.api.Api;
 import com.brileto.www.app.AppApplication;
-import com.brileto.www.baserx.RxSchedulers;
+import com.brileto.www.basebean.BaseResponse;
 import com.brileto.www.bean.GetBookDetialBean;
+import com.brileto.www.bean.GetTestResultBean;
 import com.brileto.www.bean.ReadTestBean;
+import com.brileto.www.bean.TestResultBean;
 import com.brileto.www.ui.loveread.contract.ReadTestContract;
 
 import rx.Observable;
@@ -30,5 +33,12 @@ public class ReadTestModel implements ReadTestContract.Model{
                     }
                 })
                 .compose(RxSchedulers.<ReadTestBean>io_main());
+    }
+
+    @Override
+    public Observable<BaseResponse<TestResultBean>> getTestResult(GetTestResultBean bean) {
+        return Api.getDefault(0, AppApplication.getAppContext(), "2002")
+                .getTestResult(Api.getCacheControl(), AppApplication.getCode() + "", bean)
+                .compose(RxSchedulers.<BaseResponse<TestResultBean>>io_main());
     }
 }
