@@ -86,7 +86,7 @@ class CourseRoutes {
                 }
                 JsonObject p = page(out, r.i("currentPage", 1), r.i("pageSize", 10));
                 int bought = 0;
-                for (JsonElement e : filter(arr("orders"), "userId", num(u, "id"))) if (num(e.getAsJsonObject(), "eagleId") > 0 && num(e.getAsJsonObject(), "orderStatus") >= 2) bought++;
+                for (JsonElement e : filter(arr("orders"), "userId", num(u, "id"))) if (num(e.getAsJsonObject(), "eagleId") > 0 && OrderRoutes.paid(e.getAsJsonObject())) bought++;
                 p.addProperty("signMsg", "已购买" + bought + "门课程");
                 return p;
             }
@@ -142,11 +142,11 @@ class CourseRoutes {
 
     static JsonObject course(Req r) { return need(arr("eagleCourses"), "eagleId", r.i("eagleId", 0), "课程不存在"); }
 
-    /** Bought: a paid (status 2 or later, not cancelled) order of this course. */
+    /** Bought: a paid order of this course. */
     static boolean signed(JsonObject u, JsonObject c) {
         for (JsonElement e : filter(arr("orders"), "userId", num(u, "id"))) {
             JsonObject o = e.getAsJsonObject();
-            if (num(o, "eagleId") == num(c, "eagleId") && num(o, "orderStatus") >= 2 && num(o, "orderStatus") != 9) return true;
+            if (num(o, "eagleId") == num(c, "eagleId") && OrderRoutes.paid(o)) return true;
         }
         return false;
     }

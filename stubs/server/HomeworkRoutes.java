@@ -89,7 +89,7 @@ class HomeworkRoutes {
                     JsonObject s = e.getAsJsonObject(), a = find(arr("users"), "id", num(s, "userId"));
                     String d = str(s, "createDate").length() >= 10 ? str(s, "createDate").substring(0, 10) : "";
                     if (num(a, "classId") != num(u, "classId") || (from != null && !from.isEmpty() && d.compareTo(from) < 0) || (to != null && !to.isEmpty() && d.compareTo(to) > 0)) continue;
-                    out.add(obj("aidou", "2", "taskScore", str(s, "score"), "username", str(a, "userName"), "voiceUrl", str(s, "voiceUrl")));
+                    out.add(obj("aidou", aidou(s), "taskScore", str(s, "score"), "username", str(a, "userName"), "voiceUrl", str(s, "voiceUrl")));
                 }
                 return page(out, r.i("pageNum", 1), r.i("pageSize", 10));
             }
@@ -99,7 +99,7 @@ class HomeworkRoutes {
                 for (JsonElement e : BookRoutes.reverse(filter(arr("submissions"), "userId", num(u, "id")))) {
                     JsonObject s = e.getAsJsonObject();
                     JsonArray beans = new JsonArray();
-                    beans.add("2");
+                    beans.add(aidou(s));
                     out.add(obj("avatar", str(u, "imageUrl"), "createTime", str(s, "createDate"), "weekDay", week(str(s, "createDate")), "voiceUrl", str(s, "voiceUrl"),
                             "voiceTime", str(s, "voiceTime"), "score", num(s, "score"), "aiDouList", beans));
                 }
@@ -113,6 +113,13 @@ class HomeworkRoutes {
         JsonObject h = find(arr("homework"), "taskId", taskId);
         if (h == null || num(h, "classId") != num(u, "classId")) throw new Fail("作业不存在");
         return h;
+    }
+
+    /** The aidou a recording earned, read from the points record its upload wrote ("0" without one). */
+    static String aidou(JsonObject s) {
+        String done = "完成" + str(find(arr("homework"), "taskId", num(s, "taskId")), "taskContent");
+        for (JsonElement e : filter(arr("pointRecords"), "userId", num(s, "userId"))) if (done.equals(str(e.getAsJsonObject(), "content"))) return str(e.getAsJsonObject(), "integralPrice");
+        return "0";
     }
 
     static JsonObject mine(JsonObject u, int taskId) {

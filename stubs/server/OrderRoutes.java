@@ -191,9 +191,12 @@ class OrderRoutes {
 
     static JsonObject check(JsonObject u, String no) {
         JsonObject o = order(u, no);
-        if (num(o, "orderStatus") == 0) throw new Fail("订单未支付");
+        if (!paid(o)) throw new Fail("订单未支付");
         return ok("支付成功", text(str(o, "orderNo")));
     }
+
+    /** Paid: status 2 or later, not cancelled. */
+    static boolean paid(JsonObject o) { return num(o, "orderStatus") >= 2 && num(o, "orderStatus") != 9; }
 
     static JsonArray addresses(JsonObject u) { return filter(arr("addresses"), "userId", num(u, "id")); }
 

@@ -75,13 +75,11 @@ class TestRoutes {
                 JsonObject s = all.size() == 0 ? null : all.get(all.size() - 1).getAsJsonObject();
                 return ok(obj("inferenceScore", num(s, "inferenceScore"), "knowScore", num(s, "knowScore"), "recapitulationScore", num(s, "recapitulationScore"), "num", all.size()));
             }
-            case "stage/allHistory":
-            case "stage/stageHistory": {
+            case "stage/allHistory": {
                 JsonObject u = r.user();
                 JsonArray out = new JsonArray();
                 for (JsonElement e : BookRoutes.reverse(filter(arr("stageTests"), "userId", num(u, "id")))) {
                     JsonObject t = e.getAsJsonObject(), a = find(arr("articles"), "articleId", num(t, "articleId"));
-                    if (r.route.endsWith("stageHistory") && num(a, "stageId") != r.i("stageId", 0)) continue;
                     int right = 0, all = t.getAsJsonArray("answers").size();
                     for (JsonElement x : t.getAsJsonArray("answers")) {
                         JsonObject q = find(arr("stageQuestions"), "examId", num(x.getAsJsonObject(), "examId"));
@@ -91,7 +89,6 @@ class TestRoutes {
                             "articleLength", str(a, "articleContent").length(), "createTime", str(t, "createTime"), "testTime", num(t, "testTime"), "timeCost", num(t, "timeCost"),
                             "accuracy", all == 0 ? "0%" : (100 * right / all) + "%"));
                 }
-                if (r.route.endsWith("stageHistory")) return ok(obj("testList", out));
                 return page(out, r.i("currentPage", 1), r.i("pageSize", 10));
             }
             case "stage/testHistory": {

@@ -141,6 +141,19 @@ public class BooksTest extends AreaTestBase {
     }
 
     @Test
+    public void aReadBookOffersItsTestAndATestedOneItsWrongAnswers() throws Exception {
+        Activity main = loginToMain();
+        View list = bookHouse(main);
+        String[][] cases = {{"小王子", "测评", "BasisTestActivity"}, {"十万个为什么", "查看错题", "CheckWrongActivity"}};
+        for (String[] c : cases) {
+            row(list, c[0]).performClick();
+            Activity detail = follow();
+            tap(screen(detail), c[1]);
+            assertTrue(nextStarted().getComponent().getClassName().endsWith("." + c[2]));
+        }
+    }
+
+    @Test
     public void publishingFromTheBookHouseAddsTheTaskToMyList() throws Exception {
         Activity main = loginToMain();
         View list = bookHouse(main);

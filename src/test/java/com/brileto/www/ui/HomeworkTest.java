@@ -3,10 +3,12 @@ package com.brileto.www.ui;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Environment;
 
 import com.brileto.www.R;
 import com.brileto.www.music.AudioPlayer;
+import com.brileto.www.ui.feature.chinesehomework.record.RecitationActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,10 +63,7 @@ public class HomeworkTest extends ReadingSteps {
         Activity list = openHomework(classmateMain());
         tap(up(shown(list, "背诵《静夜思》"), R.id.ll_layout).findViewById(R.id.iv_doHomeWork));
         final Activity record = follow();
-        tap(record.findViewById(R.id.ll_record));
-        // The microphone gives what the host's AudioRecord gives, in real time; 30 s is the least.
-        Thread.sleep(32000);
-        tap(record.findViewById(R.id.ll_record));
+        recordOver30s(record);
         tap(record.findViewById(R.id.ll_try_read));
         assertTrue(record.findViewById(R.id.rl_try_read).isShown());
         waitFor(new Callable<Boolean>() {
@@ -85,6 +84,36 @@ public class HomeworkTest extends ReadingSteps {
         Activity detail = openTask(list, "背诵《静夜思》");
         shown(detail, "1 人完成");
         shown(detail, "李小红");
+    }
+
+    /** Issue 18: the 吟诵 recorder, which nothing in the app opens, is started as a task row starts the others. */
+    @Test
+    public void aChantIsRecordedAndSubmittedToItsTask() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        decodeMp3s(app().getCacheDir(), new File(Environment.getExternalStorageDirectory(), "aiLingDu/" + app().getPackageName() + "/Record"));
+        Activity main = classmateMain();
+        Activity record = start(new Intent(app(), RecitationActivity.class).putExtra("taskId", 3)
+                .putExtra("date", "2024-03-09").putExtra("week", "星期六").putExtra("content", "吟诵《登鹳雀楼》"));
+        shown(record, "2024-03-09 星期六");
+        recordOver30s(record);
+        tap(screen(record), "试听");
+        assertTrue(record.findViewById(R.id.rl_try_read).isShown());
+        tap(screen(record), "收起");
+        tap(screen(record), "提交");
+        idleFor(1000);
+        waitForToast("提交成功");
+        assertTrue(record.isFinishing());
+        Activity detail = openTask(openHomework(main), "吟诵《登鹳雀楼》");
+        shown(detail, "1 人完成");
+        shown(detail, "李小红");
+    }
+
+    /** Taps record, lets the microphone run and taps again (pause). */
+    private static void recordOver30s(Activity record) throws Exception {
+        tap(record.findViewById(R.id.ll_record));
+        // The microphone gives what the host's AudioRecord gives, in real time; 30 s is the least.
+        Thread.sleep(32000);
+        tap(record.findViewById(R.id.ll_record));
     }
 
     /** The device's decoder for the recorder's MP3 files: at 32 kbit/s, 4 bytes a millisecond. */

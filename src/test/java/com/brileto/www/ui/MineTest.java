@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
@@ -29,13 +30,18 @@ import com.brileto.www.ui.feature.mine.setting.FeedBackActivity;
 import com.brileto.www.ui.feature.mine.setting.HelpCenterActivity;
 import com.brileto.www.ui.feature.mine.setting.SettingActivity;
 import com.brileto.www.ui.feature.mine.ticketrecord.TicketRecordActivity;
+import com.brileto.www.ui.home.activity.PreviewActivity;
 import com.brileto.www.ui.newversion.MainActivity_new;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -110,6 +116,23 @@ public class MineTest extends AreaTestBase {
         Activity back = follow();
         assertTrue(back instanceof PersonInfoActivity);
         waitForText(screen(back), "女");
+    }
+
+    /** Issue 18: the first-time avatar flow (nothing in the app opens its preview): no action, so the main screen follows. */
+    @Test
+    public void firstAvatarPreviewedAndChosenOpensTheMainScreen() throws Exception {
+        loginToMain();
+        File photo = new File(app().getCacheDir(), "horse.jpg");
+        new FileOutputStream(photo).close();
+        ArrayList<String> photos = new ArrayList<>(Collections.nCopies(3, photo.getPath()));
+        Activity preview = start(new Intent(app(), PreviewActivity.class).putExtra("crop_url", photo.getPath())
+                .putExtra("mouldposition", 3).putStringArrayListExtra("imgUrls", photos));
+        tapView(preview.findViewById(R.id.bt_confirm));
+        Activity choose = follow();
+        assertTrue(choose instanceof ChooseHeaderActivity);
+        tapView(choose.findViewById(R.id.bt_upload));
+        waitForToast("头像修改成功");
+        assertTrue(follow() instanceof MainActivity_new);
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.brileto.www.bean.MyOrderTranBean;
 import com.brileto.www.ui.feature.address.addaddress.AddAddressActivity;
 import com.brileto.www.ui.feature.address.addresslist.AddressListActivity;
 import com.brileto.www.ui.feature.address.modify.ModifyAddressActivity;
+import com.brileto.www.ui.feature.mine.myorder.old.MyOrderActivity;
 import com.brileto.www.ui.feature.mine.myorder.ordernew.MyOrderActivityNew;
 import com.brileto.www.ui.feature.mine.myorder.ordernew.settlement.MyOrderSettlementActivity;
 import com.brileto.www.ui.feature.paybook.SettlementActivity;
@@ -94,6 +95,16 @@ public class OrderTest extends AreaTestBase {
         assertTrue(find(screen(checkout), "北京市海淀区实验小学路1号") != null);
         assertEquals(1, unpaid().size());
         payBothWays(checkout);
+    }
+
+    /** Issue 18: the older my-orders screen (nothing opens it) lists the unpaid order's books, with no buttons that do nothing. */
+    @Test
+    public void olderMyOrdersRowsShowNoCancelOrPayButton() throws Exception {
+        checkout(loginToMain());
+        Activity orders = start(new Intent(app(), MyOrderActivity.class));
+        waitForText(screen(orders), "小王子");
+        assertNull(find(screen(orders), "取消订单"));
+        assertNull(find(screen(orders), "去支付"));
     }
 
     @Test

@@ -220,7 +220,7 @@ public class BookDetailActivity extends BaseActivity<BookDetialPresenter, BookDe
             iv_createtype.setBackgroundResource(R.drawable.teacher_create);
         }
         tv_bookname.setText(this.mData.bookName);
-        // Any status outside 1–4 hides the badge.
+        // Any status outside 1–6 hides the badge.
         switch (this.mData.status) {
             case 1:
                 tv_type.setVisibility(View.VISIBLE);
@@ -243,6 +243,18 @@ public class BookDetailActivity extends BaseActivity<BookDetialPresenter, BookDe
             case 4:
                 tv_type.setVisibility(View.VISIBLE);
                 tv_type.setText("正在阅读");
+                break;
+            case 5:
+                tv_type.setVisibility(View.VISIBLE);
+                tv_type.setText("测评");
+                tv_type.setBackgroundResource(R.drawable.shape_bg_readtask);
+                tv_type.setTextColor(getResources().getColor(R.color.main_color));
+                break;
+            case 6:
+                tv_type.setVisibility(View.VISIBLE);
+                tv_type.setText("查看错题");
+                tv_type.setBackgroundResource(R.drawable.shape_bg_readtask);
+                tv_type.setTextColor(getResources().getColor(R.color.main_color));
                 break;
             default:
                 tv_type.setVisibility(View.GONE);

@@ -161,7 +161,7 @@ public class ChooseHeaderActivity extends BaseActivity<PersonInfoPresenter, Pers
         // and the "change" flow goes back to personal info.
         if (baseBean.success()) {
             ToastUtil.showShort(baseBean.rspMsg);
-            if(!mAction.equals("change")){
+            if(!"change".equals(mAction)){
                 startActivity(MainActivity_new.class);
             }else{
                 startActivity(PersonInfoActivity.class);
@@ -234,7 +234,7 @@ public class ChooseHeaderActivity extends BaseActivity<PersonInfoPresenter, Pers
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The first-time flow closes every activity, posts the finish event and restarts at
             // login. The "change" flow only closes this screen.
-            if(!mAction.equals("change")){
+            if(!"change".equals(mAction)){
                 AppManager.getAppManager().finishAllActivity();
                 RxBus.getInstance().post("finish_fromcamera",true);
                 startActivity(new Intent(mContext,LoginActivity.class));
