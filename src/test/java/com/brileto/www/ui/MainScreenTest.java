@@ -90,7 +90,7 @@ public class MainScreenTest extends AreaTestBase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return notices.getChildCount() == 2;
+                return notices.getChildCount() == 12;
             }
         });
         assertTrue(visibleText(notices.getChildAt(0)).contains("恭喜张小明在春季阅读打卡中获得图书券一张"));

@@ -7,13 +7,13 @@ import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.brileto.www.R;
 import com.brileto.www.ui.feature.camera.CameraActivity;
 import com.brileto.www.ui.feature.camera.ChooseHeaderActivity;
@@ -30,17 +30,21 @@ import com.brileto.www.ui.feature.mine.setting.HelpCenterActivity;
 import com.brileto.www.ui.feature.mine.setting.SettingActivity;
 import com.brileto.www.ui.feature.mine.ticketrecord.TicketRecordActivity;
 import com.brileto.www.ui.newversion.MainActivity_new;
+import com.tencent.bugly.beta.Beta;
+import com.tencent.bugly.beta.upgrade.UpgradeStateListener;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,11 +153,36 @@ public class MineTest extends AreaTestBase {
         assertTrue(feedback.isFinishing());
 
         Activity help = open(settings, R.id.ll_help, HelpCenterActivity.class);
-        assertTrue(shadowOf((WebView) help.findViewById(R.id.wv_help_center)).getLastLoadedUrl().startsWith("https://"));
+        assertEquals("https://reading-app.example/ldjy-student/questions/1/index",
+                shadowOf((WebView) help.findViewById(R.id.wv_help_center)).getLastLoadedUrl());
 
-        // The upgrade check goes to bugly's Beta, which has no upgrade to offer here.
+        // The tap starts bugly Beta's manual upgrade check, which tells its listener.
+        final boolean[] checking = new boolean[1];
+        Beta.upgradeStateListener = new UpgradeStateListener() {
+            @Override
+            public void onUpgrading(boolean isManual) {
+                checking[0] = isManual;
+            }
+
+            @Override
+            public void onUpgradeFailed(boolean isManual) {
+            }
+
+            @Override
+            public void onUpgradeSuccess(boolean isManual) {
+            }
+
+            @Override
+            public void onUpgradeNoVersion(boolean isManual) {
+            }
+
+            @Override
+            public void onDownloadCompleted(boolean isManual) {
+            }
+        };
         tapView(settings.findViewById(R.id.ll_version_update));
-        assertFalse(settings.isFinishing());
+        Beta.upgradeStateListener = null;
+        assertTrue(checking[0]);
 
         tapView(settings.findViewById(R.id.ll_clear_cache));
         confirm();
@@ -222,11 +251,17 @@ public class MineTest extends AreaTestBase {
 
     @Test
     public void ticketRecordsListMyTicketsPageByPage() throws Exception {
-        Activity tickets = open(mineTab(), R.id.ll_ticket_record, TicketRecordActivity.class);
+        final Activity tickets = open(mineTab(), R.id.ll_ticket_record, TicketRecordActivity.class);
         waitForText(screen(tickets), "春季阅读打卡");
-        waitForText(screen(tickets), "图书券一张");
-        ((OnLoadMoreListener) tickets).onLoadMore(null);
-        waitForText(screen(tickets), "没有更多了");
-        waitForText(screen(tickets), "春季阅读打卡");
+        assertNull(find(screen(tickets), "读书征文比赛"));
+        // The seeded user has eleven tickets: scrolling to the end of the first ten loads the last.
+        final RecyclerView list = (RecyclerView) tickets.findViewById(R.id.irecyclerView);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                list.scrollBy(0, 10000);
+                return find(screen(tickets), "读书征文比赛") != null;
+            }
+        });
     }
 }

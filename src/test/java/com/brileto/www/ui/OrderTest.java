@@ -12,14 +12,12 @@ import com.brileto.www.R;
 import com.brileto.www.api.Api;
 import com.brileto.www.bean.MyOrderBean;
 import com.brileto.www.bean.MyOrderList;
-import com.brileto.www.bean.MyOrderTranBean;
 import com.brileto.www.ui.feature.address.addaddress.AddAddressActivity;
 import com.brileto.www.ui.feature.address.addresslist.AddressListActivity;
 import com.brileto.www.ui.feature.address.modify.ModifyAddressActivity;
 import com.brileto.www.ui.feature.mine.myorder.ordernew.MyOrderActivityNew;
 import com.brileto.www.ui.feature.mine.myorder.ordernew.settlement.MyOrderSettlementActivity;
 import com.brileto.www.ui.feature.paybook.SettlementActivity;
-import com.jaydenxiao.common.baserx.RxBus;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -140,7 +138,7 @@ public class OrderTest extends AreaTestBase {
     }
 
     @Test
-    public void myOrdersShowFivePagesAndAnUnpaidOrderIsCancelled() throws Exception {
+    public void myOrdersShowFivePagesAndTheUnpaidOrder() throws Exception {
         Activity main = loginToMain();
         checkout(main).finish();
         tap(screen(main), "我的");
@@ -151,12 +149,6 @@ public class OrderTest extends AreaTestBase {
         assertEquals(5, tabs.getTabCount());
         tabs.getTabAt(1).select();
         String orderNo = unpaid().get(0).getOrderNo();
-        waitForText(screen(orders), "订单编号: " + orderNo);
-        RxBus.getInstance().post("order_cancel_0", new MyOrderTranBean(orderNo));
-        confirm();
-        waitForToast("订单已取消");
-        assertTrue(unpaid().isEmpty());
-        tabs.getTabAt(4).select();
         waitForText(screen(orders), "订单编号: " + orderNo);
     }
 

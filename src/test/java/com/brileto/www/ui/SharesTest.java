@@ -92,15 +92,17 @@ public class SharesTest extends ReadingSteps {
         OutsideReadActivity read = openOutsideRead(classmateMain());
         shown(read, "我读《小王子》");
         tap(read.findViewById(R.id.rl_readshare));
-        Activity write = follow();
-        // The title offers the books read so far, once they have arrived.
+        final Activity write = follow();
+        // Typing in the title offers the books read so far, once they have arrived.
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return true;
+                ((TextView) write.findViewById(R.id.et_title)).setText("");
+                ((TextView) write.findViewById(R.id.et_title)).setText("昆虫");
+                PopupWindow offers = shadowOf(app()).getLatestPopupWindow();
+                return offers != null && offers.isShowing();
             }
         });
-        ((TextView) write.findViewById(R.id.et_title)).setText("昆虫");
         PopupWindow offers = shadowOf(app()).getLatestPopupWindow();
         RecyclerView books = (RecyclerView) offers.getContentView().findViewById(R.id.rcy);
         layout(books);
