@@ -104,7 +104,7 @@ public class HomeworkTest extends ReadingSteps {
         waitForToast("提交成功");
         assertTrue(record.isFinishing());
         Activity detail = openTask(openHomework(main), "吟诵《登鹳雀楼》");
-        shown(detail, "1 人完成");
+        shown(detail, "2 人完成");
         shown(detail, "李小红");
     }
 
