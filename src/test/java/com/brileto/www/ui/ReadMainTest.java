@@ -3,6 +3,7 @@ package com.brileto.www.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -12,6 +13,7 @@ import com.brileto.www.R;
 import com.brileto.www.ui.loveread.activity.ReadMainActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -24,7 +26,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 16: the older "my reading" screen: read-aloud tasks and reading results. */
+/** Issue 16: the older "my reading" screen: read-aloud tasks and reading results. A phone's height, so the lists scroll to their next pages. */
+@Config(qualifiers = "w400dp-h800dp")
 public class ReadMainTest extends ReadingSteps {
 
     private static Activity readMain() throws Exception {
@@ -41,6 +44,27 @@ public class ReadMainTest extends ReadingSteps {
             @Override
             public Boolean call() {
                 return view.isShown();
+            }
+        });
+    }
+
+    /** Waits until the list shows a result of the day, days from today. */
+    private static void waitForDay(final View list, final int days) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return visibleText(list).contains(day(days) + " 星期");
+            }
+        });
+    }
+
+    /** Scrolls the list down as a finger would, until it shows text: its next page has come. */
+    private static void scrollUntil(final View list, final String text) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                ((RecyclerView) list).scrollBy(0, 100000);
+                return visibleText(list).contains(text);
             }
         });
     }
@@ -70,14 +94,12 @@ public class ReadMainTest extends ReadingSteps {
         // Opened again, the server gives the task back done, and the reading among the results.
         Activity again = readMain();
         waitShown(rowOf(waitForText(again.findViewById(R.id.irc_work_arrange), "朗读课文《桂林山水》")).findViewById(R.id.iv_complete));
+        // Scrolled to their ends, the lists bring their second pages.
+        scrollUntil(again.findViewById(R.id.irc_work_arrange), "朗读课文第2课");
         tap(again.findViewById(R.id.ll_read));
-        final View results = again.findViewById(R.id.irc_personal_result);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return visibleText(results).contains(day(0) + " 星期");
-            }
-        });
+        View results = again.findViewById(R.id.irc_personal_result);
+        waitForDay(results, 0);
+        scrollUntil(results, day(-11) + " 星期");
     }
 
     @Test
@@ -85,13 +107,8 @@ public class ReadMainTest extends ReadingSteps {
         classmateMain();
         Activity read = readMain();
         tap(read.findViewById(R.id.ll_read));
-        final View mine = read.findViewById(R.id.irc_personal_result);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return visibleText(mine).contains(day(-2) + " 星期");
-            }
-        });
+        View mine = read.findViewById(R.id.irc_personal_result);
+        waitForDay(mine, -2);
         View row = ((ViewGroup) mine).getChildAt(2);
         assertEquals(R.drawable.icon_9_s, shadowOf(((ImageView) row.findViewById(R.id.iv_shi)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.icon_0_s, shadowOf(((ImageView) row.findViewById(R.id.iv_ge)).getDrawable()).getCreatedFromResId());
