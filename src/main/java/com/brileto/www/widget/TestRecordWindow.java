@@ -78,24 +78,24 @@ public class TestRecordWindow extends PopupWindow implements View.OnClickListene
             tvRecord.setText(R.string.widget_record_finish);
             mHandler.post(mTick);
         } else {
-            finishRecord();
+            mHandler.removeCallbacks(mTick);
+            mRecorder.pauseRecord();
+            finishRecord(mFile, (int) ((SystemClock.elapsedRealtime() - mStartTime) / 1000));
+            dismiss();
         }
     }
 
-    private void finishRecord() {
-        mHandler.removeCallbacks(mTick);
-        mRecorder.pauseRecord();
+    /** Hands the finished recording to the page: Base64 and seconds as "record_succeed". */
+    protected void finishRecord(File file, int seconds) {
         JsonObject voice = new JsonObject();
         try {
-            voice.addProperty("voice", StringUtil.encodeBase64File(mFile.getPath()));
+            voice.addProperty("voice", StringUtil.encodeBase64File(file.getPath()));
         } catch (Exception e) {
             LogUtils.loge("录音读取失败: " + e);
-            dismiss();
             return;
         }
-        voice.addProperty("time", (int) ((SystemClock.elapsedRealtime() - mStartTime) / 1000));
-        mFile.delete();
+        voice.addProperty("time", seconds);
+        file.delete();
         RxBus.getInstance().post("record_succeed", new Gson().fromJson(voice, VoiceData.class));
-        dismiss();
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -50,6 +51,17 @@ public abstract class AreaTestBase extends AppTestBase {
             }
         });
         return find(root, text);
+    }
+
+    /** Scrolls the list down as a finger would, until it shows text: its next page has come. */
+    protected static void scrollUntil(final View list, final String text) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                ((RecyclerView) list).scrollBy(0, 100000);
+                return visibleText(list).contains(text);
+            }
+        });
     }
 
     protected static View screen(Activity activity) {

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.webkit.WebView;
@@ -44,12 +43,12 @@ import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -274,17 +273,11 @@ public class MineTest extends AreaTestBase {
 
     @Test
     public void ticketRecordsListMyTicketsPageByPage() throws Exception {
-        final Activity tickets = open(mineTab(), R.id.ll_ticket_record, TicketRecordActivity.class);
+        Activity tickets = open(mineTab(), R.id.ll_ticket_record, TicketRecordActivity.class);
         waitForText(screen(tickets), "春季阅读打卡");
         assertNull(find(screen(tickets), "读书征文比赛"));
         // The seeded user has eleven tickets: scrolling to the end of the first ten loads the last.
-        final RecyclerView list = (RecyclerView) tickets.findViewById(R.id.irecyclerView);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                list.scrollBy(0, 10000);
-                return find(screen(tickets), "读书征文比赛") != null;
-            }
-        });
+        scrollUntil(tickets.findViewById(R.id.irecyclerView), "读书征文比赛");
+        assertNotNull(find(screen(tickets), "读书征文比赛"));
     }
 }

@@ -3,7 +3,6 @@ package com.brileto.www.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -54,17 +53,6 @@ public class ReadMainTest extends ReadingSteps {
             @Override
             public Boolean call() {
                 return visibleText(list).contains(day(days) + " 星期");
-            }
-        });
-    }
-
-    /** Scrolls the list down as a finger would, until it shows text: its next page has come. */
-    private static void scrollUntil(final View list, final String text) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                ((RecyclerView) list).scrollBy(0, 100000);
-                return visibleText(list).contains(text);
             }
         });
     }
