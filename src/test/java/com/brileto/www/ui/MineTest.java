@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brileto.www.R;
+import com.brileto.www.api.Api;
 import com.brileto.www.ui.feature.camera.CameraActivity;
 import com.brileto.www.ui.feature.camera.ChooseHeaderActivity;
 import com.brileto.www.ui.feature.home.MineFragment;
@@ -34,18 +35,25 @@ import com.brileto.www.ui.newversion.MainActivity_new;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.upgrade.UpgradeStateListener;
 
+import com.jaydenxiao.common.compressorutils.FileUtil;
+
+import okio.Okio;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -114,28 +122,51 @@ public class MineTest extends AreaTestBase {
         }
         Activity choose = follow();
         assertTrue(choose instanceof ChooseHeaderActivity);
+        idleFor(2000); // a look at the photos before one is chosen
         tapView(choose.findViewById(R.id.bt_upload));
         waitForToast("头像修改成功");
         Activity back = follow();
         assertTrue(back instanceof PersonInfoActivity);
         waitForText(screen(back), "女");
+        // The centred first template is set under the name its photo was uploaded under.
+        File first = new File(choose.getIntent().getStringArrayListExtra("imgUrl").get(0));
+        assertArrayEquals(Files.readAllBytes(FileUtil.compressPic(app(), first).toPath()), storedAvatar("tok-xiaoming"));
     }
 
-    /** Issue 18: the first-time avatar flow (nothing in the app opens its preview): no action, so the main screen follows. */
+    /** What the server stand-in's file store answers for the avatar address it keeps for the user. */
+    private static byte[] storedAvatar(String token) throws Exception {
+        String key = Api.getDefault(0, app(), "2002").getUserInfo(Api.getCacheControl(), "1", token).toBlocking().first().data.imageUrl;
+        final URL oss = new URL(app().getString(R.string.api_base_url)).toURI().resolve("/oss/" + key).toURL();
+        // The uploads run on their own thread.
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return ((HttpURLConnection) oss.openConnection()).getResponseCode() == 200;
+            }
+        });
+        return Okio.buffer(Okio.source(oss.openStream())).readByteArray();
+    }
+
+    /** Issue 18: the first-time avatar flow (nothing in the app opens its previews, one per template): no action, so the main screen follows. */
     @Test
     public void firstAvatarPreviewedAndChosenOpensTheMainScreen() throws Exception {
         loginToMain();
-        File photo = new File(app().getCacheDir(), "horse.jpg");
-        new FileOutputStream(photo).close();
-        ArrayList<String> photos = new ArrayList<>(Collections.nCopies(3, photo.getPath()));
-        Activity preview = start(new Intent(app(), PreviewActivity.class).putExtra("crop_url", photo.getPath())
-                .putExtra("mouldposition", 3).putStringArrayListExtra("imgUrls", photos));
-        tapView(preview.findViewById(R.id.bt_confirm));
+        ArrayList<String> photos = new ArrayList<>();
+        for (int mould = 1; mould <= 3; mould++) {
+            File photo = new File(app().getCacheDir(), "mould" + mould + ".jpg");
+            Files.write(photo.toPath(), ("photo " + mould).getBytes());
+            photos.add(photo.getPath());
+            Activity preview = start(new Intent(app(), PreviewActivity.class).putExtra("crop_url", photo.getPath())
+                    .putExtra("mouldposition", mould).putStringArrayListExtra("imgUrls", photos));
+            tapView(preview.findViewById(R.id.bt_confirm));
+        }
         Activity choose = follow();
         assertTrue(choose instanceof ChooseHeaderActivity);
+        idleFor(2000);
         tapView(choose.findViewById(R.id.bt_upload));
         waitForToast("头像修改成功");
         assertTrue(follow() instanceof MainActivity_new);
+        assertArrayEquals("photo 1".getBytes(), storedAvatar("tok-xiaoming"));
     }
 
     @Test

@@ -336,10 +336,13 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
     将上传头像
      */
     private void uploadHeader(){
-        // Compresses the latest photo and uploads it under the per-user path built below.
+        // Compresses the latest photo and uploads it under the per-user path built below. The name
+        // is kept per template, for ChooseHeaderActivity to set the chosen one.
         OssHeaderManager ossHeaderManager= AppApplication.getOssHeaderManager();
         File file= FileUtil.compressPic(mContext,new File(mUrl));
-        ossHeaderManager.upload(getImageFolderName(),file.getAbsolutePath());
+        String name = getImageFolderName();
+        SPUtils.setSharedStringData(mContext, "HEADER_IMG" + mouldposition, name);
+        ossHeaderManager.upload(name,file.getAbsolutePath());
     }
 
     private String getImageFolderName() {

@@ -19,7 +19,6 @@ import com.azoft.carousellayoutmanager.DefaultChildSelectionListener;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.baserx.RxBus;
 import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
-import com.jaydenxiao.common.commonutils.TimeUtil;
 import com.brileto.www.R;
 import com.brileto.www.baseapp.AppManager;
 import com.brileto.www.basebean.BaseResponse;
@@ -40,7 +39,7 @@ import java.util.List;
 
 /**
  * Shows the photos from CameraActivity in a carousel and highlights the centred one. Upload sends
- * a name built for that template through the presenter.
+ * the name that template's photo was uploaded under through the presenter.
  */
 public class ChooseHeaderActivity extends BaseActivity<PersonInfoPresenter, PersonInfoModel> implements PersonInfoContract.View {
 
@@ -123,20 +122,14 @@ public class ChooseHeaderActivity extends BaseActivity<PersonInfoPresenter, Pers
         bt_upload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The name is rebuilt now from the current time and position+1. Its last digit is
-                // 1 to 3, the template of the centred photo.
+                // The name the centred photo's template (position+1, 1 to 3) was uploaded under.
                 mPresenter.updateImgRequest(new UpdateImgBean(mToken,getImageFolderName()));
             }
         });
     }
 
     private String getImageFolderName() {
-        String md5 = SPUtils.getSharedStringData(mContext,"MD5");
-        long currentTimeMillis = System.currentTimeMillis();
-        return "header/" + TimeUtil.formatData(TimeUtil.dateFormatYMD2, currentTimeMillis) + "/" //日期
-                + md5 + "/" //每个用户特定的md5加密
-                + TimeUtil.formatData(TimeUtil.dateFormatYMDHMS_d, currentTimeMillis) //时间
-                + "2002A" + (position+1) + ".png"; //2002A1.png
+        return SPUtils.getSharedStringData(mContext, "HEADER_IMG" + (position+1));
     }
 
     /**

@@ -113,7 +113,9 @@ public class PreviewActivity extends BaseActivity {
      * 上传头像到OSS
      */
     private void uploadHeader() {
-        AppApplication.getOssHeaderManager().upload(getImageFolderName(), url);
+        String name = getImageFolderName();
+        SPUtils.setSharedStringData(mContext, "HEADER_IMG" + mouldposition, name);
+        AppApplication.getOssHeaderManager().upload(name, url);
     }
 
 

@@ -320,7 +320,7 @@ public class ReadTestActivity extends BaseActivity<ReadTestPresenter, ReadTestMo
                 String sec = ((endTime-startTime)/1000%60)+"";
                 mGetTestResultBean.setTimeCost(min+":"+sec);
                 LogUtils.loge("即将传递的参数" + mGetTestResultBean.data.size() + " " + mGetTestResultBean.toString());
-                // The result screen shows a scored result, so the answers are scored here first.
+                // The server (ability/save) scores the answers; its reply goes to the result screen.
                 mPresenter.testResultRequest(mGetTestResultBean);
 
 
