@@ -122,7 +122,7 @@ public class MineTest extends AreaTestBase {
         }
         Activity choose = follow();
         assertTrue(choose instanceof ChooseHeaderActivity);
-        idleFor(2000); // a look at the photos before one is chosen
+        Thread.sleep(1000); // a look at the photos before one is chosen: the upload names carry their second
         tapView(choose.findViewById(R.id.bt_upload));
         waitForToast("头像修改成功");
         Activity back = follow();
@@ -162,7 +162,7 @@ public class MineTest extends AreaTestBase {
         }
         Activity choose = follow();
         assertTrue(choose instanceof ChooseHeaderActivity);
-        idleFor(2000);
+        Thread.sleep(1000);
         tapView(choose.findViewById(R.id.bt_upload));
         waitForToast("头像修改成功");
         assertTrue(follow() instanceof MainActivity_new);
