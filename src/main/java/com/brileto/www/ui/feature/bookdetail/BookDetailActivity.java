@@ -245,14 +245,9 @@ public class BookDetailActivity extends BaseActivity<BookDetialPresenter, BookDe
                 tv_type.setText("正在阅读");
                 break;
             case 5:
-                tv_type.setVisibility(View.VISIBLE);
-                tv_type.setText("测评");
-                tv_type.setBackgroundResource(R.drawable.shape_bg_readtask);
-                tv_type.setTextColor(getResources().getColor(R.color.main_color));
-                break;
             case 6:
                 tv_type.setVisibility(View.VISIBLE);
-                tv_type.setText("查看错题");
+                tv_type.setText(this.mData.status == 5 ? "测评" : "查看错题");
                 tv_type.setBackgroundResource(R.drawable.shape_bg_readtask);
                 tv_type.setTextColor(getResources().getColor(R.color.main_color));
                 break;
