@@ -68,6 +68,22 @@ public abstract class AreaTestBase extends AppTestBase {
         return activity.getWindow().getDecorView();
     }
 
+    /** The nearest ancestor of v (or v) with the given id: the row a text sits in. */
+    protected static View up(View v, int id) {
+        while (v != null && v.getId() != id) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The list row (a RecyclerView's child) v sits in. */
+    protected static View rowOf(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
     /** Waits for the text under root and taps it (or the nearest clickable view holding it). */
     protected static void tap(View root, String text) throws Exception {
         View v = waitForText(root, text);

@@ -38,11 +38,7 @@ public class BooksTest extends AreaTestBase {
 
     /** The row of the book list (or notes list) that shows text. */
     private static View row(View list, String text) throws Exception {
-        View v = waitForText(list, text);
-        while (v.getParent() != list) {
-            v = (View) v.getParent();
-        }
-        return v;
+        return rowOf(waitForText(list, text));
     }
 
     private static void waitGone(final View root, final String text) throws Exception {

@@ -78,11 +78,7 @@ public class ReadTaskTest extends AreaTestBase {
 
     /** The row of the page that shows the book. */
     private static View row(View page, String book) throws Exception {
-        View v = waitForText(page, book);
-        while (v.getId() != R.id.rl_root) {
-            v = (View) v.getParent();
-        }
-        return v;
+        return up(waitForText(page, book), R.id.rl_root);
     }
 
     @Test

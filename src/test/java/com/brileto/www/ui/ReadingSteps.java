@@ -1,7 +1,6 @@
 package com.brileto.www.ui;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import org.robolectric.annotation.Config;
@@ -29,21 +28,5 @@ public abstract class ReadingSteps extends AreaTestBase {
     protected static void layout(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-    }
-
-    /** The nearest ancestor of v (or v) with the given id: the row a text sits in. */
-    protected static View up(View v, int id) {
-        while (v != null && v.getId() != id) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    /** The list row (a RecyclerView's child) v sits in. */
-    protected static View rowOf(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 }
