@@ -2,11 +2,9 @@ package com.brileto.www.ui;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -22,7 +20,6 @@ import com.brileto.www.ui.feature.showphoto.ImageShowActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -147,7 +144,7 @@ public class SharesTest extends ReadingSteps {
         tap(detail.findViewById(R.id.tv_send));
         shown(detail, "再读一遍");
         tap(detail.findViewById(R.id.tv_delete));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         waitFor(finished(detail));
         waitFor(new Callable<Boolean>() {
             @Override
