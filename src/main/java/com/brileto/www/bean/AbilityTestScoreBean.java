@@ -36,7 +36,7 @@ public class AbilityTestScoreBean implements Serializable{
      * Non-static inner class, so every Current instance holds a reference to an enclosing
      * AbilityTestScoreBean.
      */
-    public class Current{
+    public class Current implements Serializable{
 
         /**
          * hard is declared below but left out of this text.
