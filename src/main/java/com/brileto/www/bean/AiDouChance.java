@@ -5,7 +5,7 @@ package com.brileto.www.bean;
  */
 public class AiDouChance {
 
-    public static int buyChance;
+    public int buyChance;
     public int todayChance;
 
     public int getBuyChance() {
