@@ -34,7 +34,7 @@ public class BookListBean implements Serializable{
     /**
      * Non-static inner class, so each Book is tied to an enclosing BookListBean.
      */
-    public class Book{
+    public class Book implements Serializable{
 
         @Override
         public String toString() {
