@@ -34,7 +34,7 @@ public class ExchangeBean implements Serializable{
     /**
      * Non-static inner class, tied to an enclosing ExchangeBean.
      */
-    public class Exchange{
+    public class Exchange implements Serializable{
 
         /**
          * avatarUrl is left out of this text.
