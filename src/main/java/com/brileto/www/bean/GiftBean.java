@@ -25,7 +25,7 @@ public class GiftBean implements Serializable {
     /**
      * Inner, not static: a Data exists only with an enclosing GiftBean, as in giftBean.new Data().
      */
-    public class Data {
+    public class Data implements Serializable {
         public int integralCount;
         public List<Gift> integralGiftDtoList;
 
@@ -41,7 +41,7 @@ public class GiftBean implements Serializable {
     /**
      * Also inner; code outside can build one only as giftBean.new Gift().
      */
-    public class Gift {
+    public class Gift implements Serializable {
         public String avatarUrl;
         public int giftId;
         public String giftName;
