@@ -17,7 +17,7 @@ public class GiftDetialBean implements Serializable {
     /**
      * Inner class, so each instance needs an enclosing GiftDetialBean.
      */
-    public class GiftDetial {
+    public class GiftDetial implements Serializable {
         public String avatarUrl;
         public String giftName;
         public int integralPrice;
