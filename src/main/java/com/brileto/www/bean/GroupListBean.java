@@ -30,7 +30,7 @@ public class GroupListBean implements Serializable {
     /**
      * Inner class, so each instance needs an enclosing GroupListBean.
      */
-    public class GroupList {
+    public class GroupList implements Serializable {
         public String groupName;
         public int groupNum;
 
