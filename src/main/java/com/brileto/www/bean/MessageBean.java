@@ -19,7 +19,7 @@ public class MessageBean implements Serializable {
     /**
      * Inner class, so building one needs an enclosing MessageBean.
      */
-    public class Message {
+    public class Message implements Serializable {
         public String messageContent;
         public String messageDate;
         public String messageId;
