@@ -19,7 +19,7 @@ public class MyAidouBean implements Serializable {
     /**
      * Static nested, so unlike most inner types here it needs no enclosing MyAidouBean.
      */
-    public static class MyAidou {
+    public static class MyAidou implements Serializable {
         public String content;
         public int integralPrice;
         public String recordTime;
