@@ -16,7 +16,7 @@ public class MyZoneBean implements Serializable {
     /**
      * Inner class, so each Zone needs an enclosing MyZoneBean; shareId and shareType are Strings.
      */
-    public class Zone {
+    public class Zone implements Serializable {
         public String createDate;
         public String shareId;
         public String shareType;
