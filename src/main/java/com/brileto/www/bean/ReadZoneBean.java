@@ -38,7 +38,7 @@ public class ReadZoneBean implements Serializable {
     /**
      * Inner class, so each ReadZone holds a reference to its ReadZoneBean.
      */
-    public class ReadZone {
+    public class ReadZone implements Serializable {
         public String createDate;
         public String shareId;
         public String shareType;
