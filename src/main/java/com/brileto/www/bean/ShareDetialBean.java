@@ -26,9 +26,9 @@ public class ShareDetialBean implements Serializable {
     }
 
     /**
-     * Not Serializable, though the outer bean and its ShareContent and Comment classes are.
+     * Serializable, like the outer bean and its ShareContent and Comment classes.
      */
-    public class ShareDetial {
+    public class ShareDetial implements Serializable {
         /**
          * supportCount is an int, while supportUserName is a single string, not a list.
          */
