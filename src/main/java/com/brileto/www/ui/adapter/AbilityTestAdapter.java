@@ -157,6 +157,7 @@ public class AbilityTestAdapter extends MultiItemRecycleViewAdapter<AbilityTestS
                 mContext.startActivity(intent);
             }
         });
+        helper.setViewClickable(R.id.tv_check_wrong, chars.length != 3);
 
 
     }
