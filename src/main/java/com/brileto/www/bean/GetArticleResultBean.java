@@ -18,6 +18,10 @@ public class GetArticleResultBean implements Serializable {
             this.examId = examId;
         }
 
+        public int getExamId() {
+            return examId;
+        }
+
         public String getAnswer() {
             return answer;
         }

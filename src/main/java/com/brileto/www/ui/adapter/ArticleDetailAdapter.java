@@ -166,7 +166,16 @@ public class ArticleDetailAdapter extends StaticPagerAdapter {
 
                         // This mutates the same Answer object already placed in examList, so the
                         // placeholder changes too.
-                        answer.setAnswer(item.getSeqNum());
+                        StringBuilder checkedSeqNums = new StringBuilder();
+                        for (ArticleDetail.ArticleDetailData.ExamOptions option : data.get(position).examOptions) {
+                            if (list.contains(option.optionContent)) {
+                                if (checkedSeqNums.length() > 0) {
+                                    checkedSeqNums.append(",");
+                                }
+                                checkedSeqNums.append(option.getSeqNum());
+                            }
+                        }
+                        answer.setAnswer(checkedSeqNums.toString());
                     Log.e(TAG, "answer = " + String.valueOf(answer));
 
 
@@ -292,14 +301,15 @@ public class ArticleDetailAdapter extends StaticPagerAdapter {
     }
 
     /**
-     * Removes later entries whose answer is the same String reference as an earlier one, since ==
-     * compares identity. j counts down so a removal never shifts an index still to be visited.
+     * Keeps only the latest entry for each examId, removing earlier entries with the same examId.
+     * j counts down so a removal never shifts an index still to be visited.
      */
     private List<GetArticleResultBean.Answer> clearSameList(List<GetArticleResultBean.Answer> newList) {
-        for (int i = 0; i < getArticleResultBean.examList.size(); i++) {
-            for (int j = getArticleResultBean.examList.size()-1; i < j; j--) {
-                if (getArticleResultBean.examList.get(i).getAnswer() == getArticleResultBean.examList.get(j).getAnswer()){
+        for (int i = getArticleResultBean.examList.size() - 1; i >= 0; i--) {
+            for (int j = i - 1; j >= 0; j--) {
+                if (getArticleResultBean.examList.get(i).getExamId() == getArticleResultBean.examList.get(j).getExamId()){
                     getArticleResultBean.examList.remove(j);
+                    i--;
                 }
             }
         }
