@@ -75,9 +75,8 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.ViewHolder
             holder.iv_read.setImageResource(R.drawable.hotpush_eread_unselect);
             holder.iv_read.setEnabled(false);
         }
-        // While anything is playing, every bound row shows the stop icon, not only the row at
-        // playPosition.
-        if (playPosition == position || isPlaying) {
+        // While audio is playing, only the row at playPosition shows the stop icon.
+        if (playPosition == position && isPlaying) {
             holder.iv_daodu.setImageResource(R.drawable.hotpush_reading_icon_stop);
         } else
             holder.iv_daodu.setImageResource(R.drawable.hotpush_reading_icon);
@@ -165,12 +164,15 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.ViewHolder
                 MediaPlayUtil.getInstance().playFromNet(context, url);
                 isPlaying = true;
                 notifyDataSetChanged();
-                // Only the start-from-idle branch registers this listener. It swaps this holder's
-                // icon only and leaves isPlaying and playPosition as they were.
+                // Only the start-from-idle branch registers this listener. It clears isPlaying and
+                // playPosition and refreshes the icons.
                 MediaPlayUtil.getInstance().setPlayOnCompleteListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
                         holder.iv_daodu.setImageResource(R.drawable.hotpush_reading_icon);
+                        isPlaying = false;
+                        playPosition = -1;
+                        notifyDataSetChanged();
                     }
                 });
             }
