@@ -164,6 +164,9 @@ public class BookShareListAdapter extends MultiItemRecycleViewAdapter<ShareListB
         // ClassCastException.
         final AnimationDrawable mImageAnim = (AnimationDrawable) mIvVoiceAnim
                 .getBackground();
+        mImageAnim.stop();
+        mIvVoice.setVisibility(View.VISIBLE);
+        mIvVoiceAnim.setVisibility(View.GONE);
 
         helper.setOnClickListener(R.id.voice_layout, new View.OnClickListener() {
             @Override
