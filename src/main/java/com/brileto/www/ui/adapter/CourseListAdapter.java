@@ -99,12 +99,13 @@ public class CourseListAdapter extends MultiItemRecycleViewAdapter<CourseList.Da
             showDialog();
             MediaPlayUtil.getInstance().playFromNet(mContext, voiceUrl);
             notifyDataSetChanged();
-            // The completion listener is registered only when starting from idle. It clears the
-            // icon on this holder alone and leaves playPosition as it is.
+            // The completion listener is registered only when starting from idle. It resets
+            // playPosition and rebinds the list so no row keeps the playing icon.
             MediaPlayUtil.getInstance().setPlayOnCompleteListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    helper.setImageSelected(R.id.iv_play, false);
+                    playPosition = -1;
+                    notifyDataSetChanged();
                 }
             });
         }
