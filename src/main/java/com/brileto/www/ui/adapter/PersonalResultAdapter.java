@@ -28,6 +28,8 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * two per line.
  */
 public class PersonalResultAdapter extends MultiItemRecycleViewAdapter<PersonalResultBean.PersonalResult> {
+    private ImageView mPlayingAnim;
+    private ImageView mPlayingVoice;
     public PersonalResultAdapter(Context context, List<PersonalResultBean.PersonalResult> data) {
         super(context, data, new MultiItemTypeSupport<PersonalResultBean.PersonalResult>() {
 
@@ -94,6 +96,7 @@ public class PersonalResultAdapter extends MultiItemRecycleViewAdapter<PersonalR
             setLess(list, ll_award_detail);
             rl_control.setVisibility(View.GONE);
         } else {
+            ll_award_detail.removeAllViews();
             ll_four.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_0, list.get(0));
             helper.setText(R.id.tv_1, list.get(1));
@@ -207,12 +210,17 @@ public class PersonalResultAdapter extends MultiItemRecycleViewAdapter<PersonalR
     // 正在播放不执行动画，不然执行动画清除了
     private void playRecord(String voiceUrl, ImageView mIvVoiceAnim, ImageView mIvVoice, AnimationDrawable animationDrawable) {
         // There is one shared player. A tap while anything is playing only stops it and resets
-        // this row's icons. The clip starts on the next tap.
+        // the icons of this row and the playing row. The clip starts on the next tap.
         if (MediaPlayUtil.getInstance().isPlaying()) {
             MediaPlayUtil.getInstance().stop();
             animationDrawable.stop();
             mIvVoice.setVisibility(View.VISIBLE);
             mIvVoiceAnim.setVisibility(View.GONE);
+            if (mPlayingAnim != null) {
+                ((AnimationDrawable) mPlayingAnim.getBackground()).stop();
+                mPlayingAnim.setVisibility(View.GONE);
+                mPlayingVoice.setVisibility(View.VISIBLE);
+            }
             return;
         } else {
             startAnim(mIvVoiceAnim, mIvVoice, animationDrawable);
@@ -226,6 +234,8 @@ public class PersonalResultAdapter extends MultiItemRecycleViewAdapter<PersonalR
         mIvVoiceAnim.setVisibility(View.VISIBLE);
         mIvVoice.setVisibility(View.GONE);
         animationDrawable.start();
+        mPlayingAnim = mIvVoiceAnim;
+        mPlayingVoice = mIvVoice;
 
         // The listener lives on the shared player, so each start replaces the one set by any
         // earlier row.
