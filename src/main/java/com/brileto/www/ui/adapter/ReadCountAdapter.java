@@ -46,6 +46,7 @@ public class ReadCountAdapter extends MultiItemRecycleViewAdapter<ClassReadBean.
         } else {
             holder.setVisible(R.id.iv_play, true);
             holder.setVisible(R.id.tv_play, false);
+            holder.setImageResource(R.id.iv_play, R.drawable.ic_broadcast);
         }
         // Bound on every row. When the icon is hidden it receives no taps.
         holder.setOnClickListener(R.id.iv_play, new View.OnClickListener() {
