@@ -246,6 +246,8 @@ public class ShareListAdapter extends MultiItemRecycleViewAdapter<ShareListBean.
                     // The literal text "null" is treated the same as an empty length.
                     if (!StringUtil.isEmpty(shareContent.voiceTimeLength) && !shareContent.voiceTimeLength.equals("null")) {
                         helper.setText(R.id.chat_tv_voice_len, shareContent.voiceTimeLength + "s");
+                    } else {
+                        helper.setText(R.id.chat_tv_voice_len, "");
                     }
 
 
@@ -256,6 +258,9 @@ public class ShareListAdapter extends MultiItemRecycleViewAdapter<ShareListBean.
                 // The background of iv_voice_image_anim must be an AnimationDrawable, or this cast
                 // throws on every bind.
                 final AnimationDrawable mImageAnim = (AnimationDrawable) mIvVoiceAnim.getBackground();
+                mImageAnim.stop();
+                mIvVoice.setVisibility(View.VISIBLE);
+                mIvVoiceAnim.setVisibility(View.GONE);
 
 
                 helper.setOnClickListener(R.id.voice_layout, new View.OnClickListener() {
