@@ -102,10 +102,9 @@ public class TestHistoryAdapter extends StaticPagerAdapter {
                 LinearLayout.LayoutParams.MATCH_PARENT);
         params.bottomMargin = 20;
 
-        // Rows are built only when the option list has exactly 3 or 4 entries; any other count
-        // leaves ll_choice empty.
+        // One row is built for each option, whatever the number of entries in the option list.
         for (TestHistory.ExamOptions option : testList.get(position).examOptions) {
-            if (testList.get(position).examOptions.size() == 4) {
+            if (testList.get(position).examOptions.size() != 3) {
                 View choice = View.inflate(mContext, R.layout.item_choice, null);
                 TextView tv_choice = choice.findViewById(R.id.tv_choice);
                 tv_choice.setText(option.optionContent);
