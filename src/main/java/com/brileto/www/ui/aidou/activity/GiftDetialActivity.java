@@ -129,7 +129,7 @@ public class GiftDetialActivity extends BaseActivity<GiftDetialPresenter,GiftDet
         if(mAidounum>costnum){
             et_num.setText("1");
         }
-        LogUtils.loge("取整结果为"+mAidounum+" "+costnum+" "+mAidounum/costnum);
+        LogUtils.loge("取整结果为"+mAidounum+" "+costnum+" "+(costnum != 0 ? mAidounum/costnum : 0));
 
     }
 
@@ -161,7 +161,7 @@ public class GiftDetialActivity extends BaseActivity<GiftDetialPresenter,GiftDet
             case R.id.iv_plus:
                 // Integer division sets the cap. For example, balance 250 and price 100 give 2, so
                 // num stops at 2.
-                if(num<mAidounum/costnum){
+                if(costnum>0&&num<mAidounum/costnum){
                     num++;
                     et_num.setText(num+"");
                 }else {
