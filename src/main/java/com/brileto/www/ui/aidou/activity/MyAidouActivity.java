@@ -102,9 +102,9 @@ public class MyAidouActivity extends BaseActivity<MyAidouPresenter, MyAidouModel
             irc_myaidou.setRefreshing(false);
             mMyAidouAdapter.replaceAll(data);
         } else {
-            // this.data is the field list given to the adapter, not the response list named data
-            // above.
-            if (this.data.size() > 0) {
+            // data is the response list named above, not the field list this.data given to the
+            // adapter.
+            if (data.size() > 0) {
                 irc_myaidou.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                 mMyAidouAdapter.addAll(data);
             } else {
