@@ -121,6 +121,9 @@ public class MyCheckWrongActivity extends BaseActivity<WrongTestPresenter, Wrong
                 if (position == data.questionList.size() - 1){
                     bt_next.setVisibility(View.GONE);
                     bt_back.setVisibility(View.VISIBLE);
+                } else {
+                    bt_next.setVisibility(View.VISIBLE);
+                    bt_back.setVisibility(View.GONE);
                 }
             }
 
