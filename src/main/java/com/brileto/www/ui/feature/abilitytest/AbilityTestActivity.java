@@ -90,7 +90,13 @@ public class AbilityTestActivity extends BaseActivity<AbilityTestPresenter, Abil
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (irc_ability_test == null) {
+            return;
+        }
+        if (!mAbilityTestAdapter.getPageBean().isRefresh()) {
+            currentPage--;
+            irc_ability_test.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+        }
     }
 
     @Override
@@ -134,7 +140,7 @@ public class AbilityTestActivity extends BaseActivity<AbilityTestPresenter, Abil
         }
         mAbilityTestAdapter.getPageBean().setRefresh(false);
         irc_ability_test.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
-        // The page is advanced before the request and is not stepped back if the request fails.
+        // The page is advanced before the request and is stepped back in showErrorTip if it fails.
         currentPage++;
         getTestList(false);
     }

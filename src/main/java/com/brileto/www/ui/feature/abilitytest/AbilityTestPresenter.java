@@ -20,6 +20,7 @@ public class AbilityTestPresenter extends AbilityTestContract.Presenter {
             @Override
             protected void _onError(String message) {
                 mView.stopLoading();
+                mView.showErrorTip(message);
                 LogUtils.loge("请求失败");
             }
         }));
