@@ -1,5 +1,7 @@
 package com.brileto.www.ui.feature.address.addaddress;
 
+import android.widget.Toast;
+
 import com.jaydenxiao.common.baserx.RxSubscriber;
 import com.brileto.www.bean.AddNewAddress;
 import com.brileto.www.bean.AddNewAddressBean;
@@ -8,8 +10,8 @@ import com.brileto.www.utils.LogUtils;
 public class AddAddressPresenter extends AddAddressContract.Presenter {
 
     public void addNewAddress(AddNewAddressBean addNewAddressBean){
-        // The subscription is kept in mRxManage with the screen's other requests. On failure, only
-        // a log line is written and the view gets no callback.
+        // The subscription is kept in mRxManage with the screen's other requests. On failure, a log
+        // line is written and the error message is shown to the user.
         mRxManage.add(mModel.addNewAddress(addNewAddressBean).subscribe(new RxSubscriber<AddNewAddress>(mContext, true) {
             @Override
             protected void _onNext(AddNewAddress addNewAddress) {
@@ -19,6 +21,7 @@ public class AddAddressPresenter extends AddAddressContract.Presenter {
             @Override
             protected void _onError(String message) {
                 LogUtils.loge("请求失败");
+                Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
             }
         }));
     }
