@@ -103,6 +103,7 @@ public class ExchangeActivity extends BaseActivity<ExchangePresenter, ExchangeMo
             } else {
                 rlEmpty.setVisibility(View.VISIBLE);
                 irc_exchange.setVisibility(View.GONE);
+                irc_exchange.setRefreshing(false);
             }
         } else {
             setData(rows);
