@@ -64,6 +64,9 @@ public class MyAidouActivity extends BaseActivity<MyAidouPresenter,MyAidouModel>
         LogUtils.loge("\u8fd4\u56de\u7684\u7231\u8c46\u660e\u7ec6"+response.toString());
         //第一页在首位插入一个空项
         if (currentPage == 1) {
+            if (myAidouList == null) {
+                myAidouList = new ArrayList<>();
+            }
             // Because of this placeholder, a non-null page-1 list always has at least one item, so
             // page 1 never reaches the THE_END branch below.
             myAidouList.add(0,null);
