@@ -23,6 +23,7 @@ public class GiftDetialPresenter extends GiftDetialContract.Presenter {
 
                     @Override
                     protected void _onError(String message) {
+                        mView.showErrorTip(message);
                         LogUtils.loge("请求失败");
                     }
                 })
