@@ -72,7 +72,7 @@ public class BindClassActivity extends BaseActivity<BindClassPresenter, BindClas
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // This only shows a warning. The typed text is not cut or refused.
-                if (s.length() > 9) {
+                if (s.length() > 10) {
                     Toast.makeText(mContext, "输入姓名不能超过10个字哦", Toast.LENGTH_SHORT).show();
                 }
             }
