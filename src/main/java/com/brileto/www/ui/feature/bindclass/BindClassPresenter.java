@@ -1,5 +1,7 @@
 package com.brileto.www.ui.feature.bindclass;
 
+import android.widget.Toast;
+
 import com.jaydenxiao.common.baserx.RxSubscriber;
 import com.brileto.www.basebean.BaseResponse;
 import com.brileto.www.bean.BindClassBean;
@@ -25,10 +27,11 @@ public class BindClassPresenter extends BindClassContract.Presenter {
 
                     @Override
                     protected void _onError(String message) {
-                        // On failure the view is only told to stop loading. The error message is
-                        // logged and not shown.
+                        // On failure the view is told to stop loading. The error message is
+                        // logged and shown to the user.
                         mView.stopLoading();
                         LogUtils.loge("请求失败");
+                        Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
                     }
                 })
         );
