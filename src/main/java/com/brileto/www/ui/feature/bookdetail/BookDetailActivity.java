@@ -125,10 +125,12 @@ public class BookDetailActivity extends BaseActivity<BookDetialPresenter, BookDe
                 LogUtils.loge("结束时间" + end_time);
                 long differTime = 0;
                 try {
-                    // Needs mData from returnBookDetial. It compares the picked day with the
-                    // task's start day, not with today. If either string fails to parse,
-                    // differTime stays 0 and the picked time is accepted.
-                    differTime = getCompareDateNum(mData.startTime.split(" ")[0], time);
+                    // Uses mData from returnBookDetial once it has arrived. It compares the picked
+                    // day with the task's start day, not with today. If mData is not loaded yet or
+                    // either string fails to parse, differTime stays 0 and the picked time is accepted.
+                    if (mData != null) {
+                        differTime = getCompareDateNum(mData.startTime.split(" ")[0], time);
+                    }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
