@@ -362,6 +362,8 @@ public class BookCheckFragment extends BaseFragment<ReadProgressPresenter, ReadP
             case R.id.iv_del:
                 mMediaPlayUtil.stop();
                 deleteSoundFileUnSend();
+                voiceData = null;
+                voicePath = "";
                 voice_layout.setVisibility(View.GONE);
                 break;
             case R.id.bt_submit:
@@ -372,7 +374,7 @@ public class BookCheckFragment extends BaseFragment<ReadProgressPresenter, ReadP
                 }
                 // An empty page field, or a pageCount of 0, makes the tap do nothing, with no
                 // message.
-                if (!StringUtil.isEmpty(et_current_content) && mData.pageCount != 0) {
+                if (!StringUtil.isEmpty(et_current_content) && mData != null && mData.pageCount != 0) {
                     if (Integer.parseInt(et_current_content) > mData.pageCount) {
                         et_current.setText(mData.currentPage + "");
                         ToastUtil.showShort("不能超过总页数");
@@ -557,12 +559,12 @@ public class BookCheckFragment extends BaseFragment<ReadProgressPresenter, ReadP
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             String picturePath = cursor.getString(columnIndex);
+            cursor.close();
             if (picturePath != null) {
                 //进行图片压缩
                 File newFile = FileUtil.compressPic(getActivity(), new File(picturePath));
                 String path = newFile.getAbsolutePath();
                 LogUtils.loge("新图大小" + FileUtil.getFileSize(newFile));
-                cursor.close();
                 if (imgUrls.size() < 3) {//最多只能上传3张照片
                     imgUrls.add(path);
                     mSelectPicAdapter.notifyDataSetChanged();
