@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -66,6 +67,8 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
     IRecyclerView irecyclerView;
 
     private int currentPage = 1;
+
+    private boolean loadingMore = false;
 
     private String mToken;
 
@@ -136,7 +139,7 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
             @Override
             public void call(Boolean b) {
                 LogUtils.loge("fragment收到");
-                getReadShareList();
+                onRefresh();
             }
         });
 
@@ -262,10 +265,16 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
     @Override
     public void showErrorTip(String msg) {
         ToastUtil.showShort(msg);
+        if (loadingMore) {
+            loadingMore = false;
+            currentPage = currentPage - 1;
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+        }
     }
 
     @Override
     public void returnShareList(ShareListBean bean) {
+        loadingMore = false;
         List<ShareListBean.Share> data = bean.data;
         LogUtils.loge("图书详情的阅读分享数据" + data.size());
         // On page 1 an empty result shows the placeholder. Later pages always go to setData, where
@@ -366,11 +375,10 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
                     mZanCountMap1.put(position, 0);
                 } else {
                     mHelper.setVisible(R.id.ll_support, true);
-                    // Drops "、" plus the user name. For example, "A、B" for user B becomes "A".
-                    mHelper.setText(R.id.tv_zan_name, zanName.replace("、" + SPUtils.getSharedStringData(
-                            getActivity(), "USER_NAME"), ""));
-                    mZannameMap1.put(position, zanName.replace("、" + SPUtils.getSharedStringData(
-                            getActivity(), "USER_NAME"), ""));
+                    // Drops the user name and its separator. For example, "A、B" or "B、A" for user B becomes "A".
+                    String remaining = removeZanName(zanName, SPUtils.getSharedStringData(getActivity(), "USER_NAME"));
+                    mHelper.setText(R.id.tv_zan_name, remaining);
+                    mZannameMap1.put(position, remaining);
                     mZanCountMap1.put(position, zanCount - 1);
                 }
             } else {
@@ -397,6 +405,22 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
         }
     }
 
+    private String removeZanName(String names, String userName) {
+        List<String> kept = new ArrayList<>();
+        boolean removed = false;
+        for (String n : names.split("、")) {
+            if (n.isEmpty()) {
+                continue;
+            }
+            if (!removed && n.equals(userName)) {
+                removed = true;
+                continue;
+            }
+            kept.add(n);
+        }
+        return TextUtils.join("、", kept);
+    }
+
     //下拉刷新
     @Override
     public void onRefresh() {
@@ -405,6 +429,10 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
             mShareListAdapter.getPageBean().setRefresh(true);
             // Reset to page 1 before the request, because returnShareList branches on currentPage.
             currentPage = 1;
+            loadingMore = false;
+            mZanMap1.clear();
+            mZannameMap1.clear();
+            mZanCountMap1.clear();
             irecyclerView.setRefreshing(true);
             getReadShareList();
         }
@@ -418,6 +446,7 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
             // Incremented before the request, so the response is handled as a later page and
             // appended.
             currentPage = currentPage + 1;
+            loadingMore = true;
             irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
             getReadShareList();
         }
