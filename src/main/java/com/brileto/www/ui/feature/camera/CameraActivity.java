@@ -430,6 +430,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
         } catch (Exception e) {
             e.printStackTrace();
         }
+        setCameraParams();
     }
 
     /*
