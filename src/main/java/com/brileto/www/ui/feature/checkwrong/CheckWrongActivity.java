@@ -122,7 +122,12 @@ public class CheckWrongActivity extends BaseActivity<WrongTestPresenter, WrongTe
                 if(position == data.questionList.size() - 1){
                     bt_next.setVisibility(View.GONE);
                     bt_back.setVisibility(View.VISIBLE);
+                    if (position != 0){
+                        bt_latest.setBackgroundResource(R.drawable.upper_icon);
+                    }
                 }else if(position == 0){
+                    bt_next.setVisibility(View.VISIBLE);
+                    bt_back.setVisibility(View.GONE);
                     bt_latest.setBackgroundResource(R.drawable.up_gray);
                 }else {
                     // Any middle page restores both arrows and swaps the back button for next.
