@@ -74,11 +74,13 @@ public class ChineseHomeworkActivity extends BaseActivity<ChineseHomeworkPresent
         irecyclerView.setOnRefreshListener(this);
         irecyclerView.setOnLoadMoreListener(this);
         getReciteTaskList(true);//默认拉取最新10条数据
-        // Another screen can post "refresh_homework" to reload the list. The request uses the
-        // current value of currentPage.
+        // Another screen can post "refresh_homework" to reload the list. The request starts again
+        // from the first page.
         mRxManager.on("refresh_homework", new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
+                chineseHomeworkAdapter.getPageBean().setRefresh(true);
+                currentPage = 1;
                 getReciteTaskList(true);
             }
         });
@@ -109,8 +111,8 @@ public class ChineseHomeworkActivity extends BaseActivity<ChineseHomeworkPresent
 
     @Override
     public void returnReciteTask(ReciteTaskList reciteTaskList) {
-        // Only the first response decides between the empty view and the list. Later empty
-        // responses leave the list visible.
+        // Only the first response can show the empty view. Later empty responses leave the list
+        // visible, and later responses with tasks show the list.
         if (isFirstLoad) {
 
             isFirstLoad = false;
@@ -123,6 +125,10 @@ public class ChineseHomeworkActivity extends BaseActivity<ChineseHomeworkPresent
                 setData(reciteTaskList);
             }
         } else {
+            if (reciteTaskList.data.size() > 0) {
+                rlEmpty.setVisibility(View.GONE);
+                irecyclerView.setVisibility(View.VISIBLE);
+            }
             setData(reciteTaskList);
         }
 
