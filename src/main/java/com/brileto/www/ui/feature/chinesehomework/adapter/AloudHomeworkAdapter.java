@@ -242,6 +242,7 @@ public class AloudHomeworkAdapter extends MultiItemRecycleViewAdapter<ReciteTask
 
             }
         });
+        helper.setViewClickable(R.id.rl_comment_layout, data.commentStatus==1);
     }
 
     /**
