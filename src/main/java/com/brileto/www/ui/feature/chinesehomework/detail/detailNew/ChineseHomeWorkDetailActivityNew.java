@@ -196,6 +196,7 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
         if (AudioPlayer.get().isPlaying() || AudioPlayer.get().isPreparing()) {
             AudioPlayer.get().stopPlayer();
         }
+        isPlaying = false;
 
         if (taskVoiceUrl != null && !taskVoiceUrl.equals("")) {
             ivPlay.setImageResource(R.drawable.play_homework_icon);
@@ -212,6 +213,7 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         //停止播放并移除播放监听器
         if (AudioPlayer.get().isPlaying() || AudioPlayer.get().isPreparing()) {
             AudioPlayer.get().stopPlayer();
@@ -302,6 +304,7 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
             ivPlay.setEnabled(true);
             if (AudioPlayer.get().isPlaying() || AudioPlayer.get().isPreparing()) {
                 AudioPlayer.get().stopPlayer();
+                isPlaying = false;
                 aloudHomeworkAdapter.isPlay = false;
                 aloudHomeworkAdapter.notifyDataSetChanged();
             }
