@@ -193,6 +193,7 @@ public class AloudHomeworkFragment extends BaseFragment<ReciteTaskDetailPresente
         // paused player.
         if (AudioPlayer.get().isPlaying()) {
             AudioPlayer.get().playPause(); // 暂停播放/继续播放
+            isPlaying = false;
         }
         if (taskVoiceUrl != null && !taskVoiceUrl.equals("")) {
             ivPlay.setImageResource(R.drawable.play_homework_icon);
@@ -240,7 +241,12 @@ public class AloudHomeworkFragment extends BaseFragment<ReciteTaskDetailPresente
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (aloudHomeworkAdapter.getPageBean().isRefresh()) {
+            irecyclerView.setRefreshing(false);
+        } else {
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+            currentPage--;
+        }
     }
 
     @Override
@@ -276,6 +282,7 @@ public class AloudHomeworkFragment extends BaseFragment<ReciteTaskDetailPresente
             ivPlay.setEnabled(true);
             if (AudioPlayer.get().isPlaying()) {
                 AudioPlayer.get().stopPlayer();
+                isPlaying = false;
             }
         } else {
             ivPlay.setImageResource(R.drawable.no_homework_icon);
@@ -330,6 +337,7 @@ public class AloudHomeworkFragment extends BaseFragment<ReciteTaskDetailPresente
 
     @Override
     public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 
