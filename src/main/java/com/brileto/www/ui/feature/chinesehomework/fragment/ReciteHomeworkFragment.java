@@ -87,7 +87,7 @@ public class ReciteHomeworkFragment extends BaseFragment<ReciteTaskDetailPresent
     List<ReciteTaskDetail.StudentList> datas = new ArrayList<>();
     /**
      * This flag is static, so every instance shares it. It is set by message 1 and cleared by
-     * message 2, completePlay() and the comment voice button.
+     * message 2, completePlay(), onPause() and the comment voice button.
      */
     public static boolean isPlaying;
     boolean isFirstLoad = true;
@@ -189,6 +189,7 @@ public class ReciteHomeworkFragment extends BaseFragment<ReciteTaskDetailPresent
             ivPlay.setImageResource(R.drawable.no_homework_icon);
             ivPlay.setEnabled(false);
         }
+        isPlaying = false;
         // This clears the adapter's static play flag and redraws the rows so no row still appears
         // to be playing.
         ReciteHomeworkAdapter.isPlay = false;
@@ -225,7 +226,14 @@ public class ReciteHomeworkFragment extends BaseFragment<ReciteTaskDetailPresent
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (reciteHomeworkAdapter.getPageBean().isRefresh()) {
+            irecyclerView.setRefreshing(false);
+        } else {
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+            if (currentPage > 1) {
+                currentPage--;
+            }
+        }
     }
 
     @Override
@@ -304,6 +312,7 @@ public class ReciteHomeworkFragment extends BaseFragment<ReciteTaskDetailPresent
 
     @Override
     public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 
