@@ -162,6 +162,7 @@ public class ReciteReadHomeworkFragment extends BaseFragment<ReciteTaskDetailPre
         if (AudioPlayer.get().isPlaying()) {
             AudioPlayer.get().playPause();
         }
+        isPlaying = false;
         if (taskVoiceUrl == null || taskVoiceUrl.equals("")) {
             ivPlay.setImageResource(R.drawable.no_homework_icon);
             ivPlay.setEnabled(false);
@@ -238,6 +239,7 @@ public class ReciteReadHomeworkFragment extends BaseFragment<ReciteTaskDetailPre
             if (AudioPlayer.get().isPlaying()) {
                 AudioPlayer.get().stopPlayer();
             }
+            isPlaying = false;
         }
         // The field is rebound to the response list. The adapter changes only through replaceAll
         // or addAll in setData.
@@ -514,6 +516,7 @@ public class ReciteReadHomeworkFragment extends BaseFragment<ReciteTaskDetailPre
     public void onDestroy() {
         super.onDestroy();
         AudioPlayer.get().removeOnPlayEventListener(this);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
