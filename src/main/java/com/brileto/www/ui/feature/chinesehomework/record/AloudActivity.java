@@ -463,6 +463,11 @@ public class AloudActivity extends BaseActivity<RecordPresenter, RecordModel> im
         if(AudioPlayer.get().isPlaying()){
             AudioPlayer.get().pausePlayer();
         }
+        handler2.removeCallbacksAndMessages(null);
+        if (ossManagerUtils != null) {
+            ossManagerUtils.setResultCallback(null);
+            ossManagerUtils.setProgressCallback(null);
+        }
     }
 
     @Override
@@ -529,7 +534,7 @@ public class AloudActivity extends BaseActivity<RecordPresenter, RecordModel> im
 
     @Override
     public void onBufferingUpdate(int percent) {
-        sbProgress.setSecondaryProgress(sbProgress.getMax()*100/percent);
+        sbProgress.setSecondaryProgress(sbProgress.getMax()*percent/100);
     }
 
     @Override
