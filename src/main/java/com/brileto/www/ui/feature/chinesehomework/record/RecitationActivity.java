@@ -501,6 +501,11 @@ public class RecitationActivity extends BaseActivity<RecordPresenter, RecordMode
         if (AudioPlayer.get().isPlaying()) {
             AudioPlayer.get().pausePlayer();
         }
+        handler2.removeCallbacksAndMessages(null);
+        if (ossManagerUtils != null) {
+            ossManagerUtils.setResultCallback(null);
+            ossManagerUtils.setProgressCallback(null);
+        }
     }
 
     @Override
