@@ -66,11 +66,11 @@ final class RecitationActivityPermissionsDispatcher {
      */
     private final WeakReference<RecitationActivity> weakTarget;
 
-    private final View v;
+    private final WeakReference<View> v;
 
     private VoiceRecordPermissionRequest(RecitationActivity target, View v) {
       this.weakTarget = new WeakReference<RecitationActivity>(target);
-      this.v = v;
+      this.v = new WeakReference<View>(v);
     }
 
     @Override
@@ -88,8 +88,10 @@ final class RecitationActivityPermissionsDispatcher {
     public void grant() {
       RecitationActivity target = weakTarget.get();
       if (target == null) return;
+      View view = v.get();
+      if (view == null) return;
       // Replays the original click with the same view after the grant.
-      target.voiceRecord(v);
+      target.voiceRecord(view);
     }
   }
 }
