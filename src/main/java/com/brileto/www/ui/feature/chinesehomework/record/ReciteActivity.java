@@ -123,6 +123,7 @@ public class ReciteActivity extends BaseActivity<RecordPresenter, RecordModel> i
     boolean show1 = true;
     boolean show2 = false;
     boolean isCancelUpload = false;
+    private String mUploadKey;//上传用的文件名
     /**
      * Drives the upload overlay: message 1 cancels the running OSS task, and message 2 starts
      * uploading mSoundPath under the key built by getVoiceFolderName.
@@ -137,7 +138,8 @@ public class ReciteActivity extends BaseActivity<RecordPresenter, RecordModel> i
                     break;
                 case 2:
                     show2 = true;
-                    ossManagerUtils.upload(getVoiceFolderName(mSoundPath), mSoundPath);
+                    mUploadKey = getVoiceFolderName(mSoundPath);
+                    ossManagerUtils.upload(mUploadKey, mSoundPath);
                     break;
             }
         }
@@ -615,7 +617,7 @@ public class ReciteActivity extends BaseActivity<RecordPresenter, RecordModel> i
                 if (msg == 200) {
                     // Only result 200 registers the upload with the server, and the duration is
                     // sent in whole seconds, so 45900 ms becomes 45.
-                    mPresenter.uploadVoiceRequest(new UploadVoice1(mToken, type, getVoiceFolderName(mSoundPath), taskId, totalTime / 1000));
+                    mPresenter.uploadVoiceRequest(new UploadVoice1(mToken, type, mUploadKey, taskId, totalTime / 1000));
                 }
             }
         });
