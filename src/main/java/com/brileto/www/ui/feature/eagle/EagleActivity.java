@@ -263,8 +263,8 @@ public class EagleActivity extends BaseActivity<EaglePresenter,EagleModel> imple
             ImageView view = new ImageView(container.getContext());
             view.setAdjustViewBounds(true);
             view.setScaleType(ImageView.ScaleType.FIT_XY);
-            // Every banner image is requested as a GIF and stretched to fill the page.
-            Glide.with(mContext).load(rolls.get(position).imgUrl).asGif().into(view);
+            // Every banner image, animated GIF or static, is loaded and stretched to fill the page.
+            Glide.with(mContext).load(rolls.get(position).imgUrl).into(view);
             return view;
         }
 
