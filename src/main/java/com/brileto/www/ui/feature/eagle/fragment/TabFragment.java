@@ -247,6 +247,7 @@ public class TabFragment extends BaseFragment<EaglePresenter, EagleModel> implem
             } else {
                 irecyclerView.setVisibility(View.GONE);
                 rlEmpty.setVisibility(View.VISIBLE);
+                setData(courseList);
             }
         } else {
             setData(courseList);
