@@ -19,6 +19,7 @@ public class CourseListPresenter extends CourseListContract.Presenter {
             @Override
             protected void _onError(String message) {
                 LogUtils.loge("请求失败");
+                mView.showErrorTip(message);
             }
         }));
     }
