@@ -82,11 +82,13 @@ public class AiDoMallFragment extends BaseFragment<AiDouPresenter,AiDouModel> im
      */
     private int type=0;
     private int aidounum;
+    private boolean refreshGiftSubscribed;
 
     @Override
     protected void initView() {
         // The token is read once here and reused by every request this fragment sends.
         mToken = SPUtils.getSharedStringData(getActivity(),"TOKEN");
+        refreshGiftSubscribed = false;
         irc_gift.setLayoutManager(new GridLayoutManager(getActivity(),2,GridLayoutManager.VERTICAL,false));
         irc_gift.setOnRefreshListener(this);
         irc_gift.setOnLoadMoreListener(this);
@@ -188,6 +190,10 @@ public class AiDoMallFragment extends BaseFragment<AiDouPresenter,AiDouModel> im
             }
         });
 
+        if (refreshGiftSubscribed) {
+            return;
+        }
+        refreshGiftSubscribed = true;
         // Reloads page 1 of the current group, keeping type, the same way a group change does.
         mRxManager.on("refresh_gift", new Action1<Boolean>() {
             @Override
