@@ -101,7 +101,8 @@ public class BabyBookFragment extends BaseFragment<SearchBookPresenter, SearchBo
     private int bookTypeId = 0;//书屋类型
     private boolean onlyAbilityBook = false;//是否只获取能力书库
     /**
-     * Counts taps on the ability tab. Only the first tap restores the grade label from strGrade.
+     * Counts taps on the ability tab. Only the first tap restores the grade label from strGrade,
+     * and only while the stored grade is still the selected one.
      */
     private int index = 0;
     private int gradeLevel;
@@ -123,7 +124,7 @@ public class BabyBookFragment extends BaseFragment<SearchBookPresenter, SearchBo
         int hasWriteStoragePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (hasWriteStoragePermission != PackageManager.PERMISSION_GRANTED) {
             //没有写文件的权限，去申请读写文件的权限，系统会弹出权限许可对话框
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
         }
         // With focus disabled, a tap on the search box triggers the click listener and opens
@@ -307,13 +308,11 @@ public class BabyBookFragment extends BaseFragment<SearchBookPresenter, SearchBo
     public void returnPublish(BaseResponse<String> baseResponse) {
         Log.e(TAG, "发布返回结果 = " + baseResponse);
         LogUtils.loge("发布返回结果" + baseResponse);
-        // rspCode is compared as the string "200". On success the current page is requested again,
-        // a list refresh is broadcast, and ReadTaskActivity opens with action "refresh". Any other
-        // code only shows rspMsg.
+        // rspCode is compared as the string "200". On success a list refresh is broadcast, and
+        // ReadTaskActivity opens with action "refresh". Any other code only shows rspMsg.
         if (baseResponse.rspCode.equals("200")) {
-            mPresenter.bookListRequest(new GetBookListBean(SPUtils.getSharedStringData(getActivity(), "TOKEN"), bookTypeId, onlyAbilityBook, currentPage, Integer.parseInt("10"), gradeLevel));
             // This posts on RxBus under "refreshbooklist", the same event name this fragment
-            // listens for in initView.
+            // listens for in initView, where the list reloads from page 1.
             RxBus.getInstance().post("refreshbooklist", true);
             Intent intent = new Intent(getActivity(), ReadTaskActivity.class);
             intent.setAction("refresh");
@@ -375,7 +374,7 @@ public class BabyBookFragment extends BaseFragment<SearchBookPresenter, SearchBo
                 // Each tap flips onlyAbilityBook and restarts from page 1 with the other filters
                 // kept as they are.
                 if (flag) {
-                    if (index == 0) {
+                    if (index == 0 && strGrade != null && gradeLevel == SPUtils.getSharedIntData(getActivity(), "GRADE")) {
                         tv_grade.setText(strGrade);
                     }
                     ic_select.setVisibility(View.VISIBLE);
