@@ -170,6 +170,10 @@ public class HomePageFragment extends BaseFragment<LoveBabyPresenter, LoveBabyMo
     List<Dynamic.ExchangeRecord> exchangeRecordList = new ArrayList<>();
     HotAdapter hotAdapter;
     String school_shareUrl,school_shareTitle,school_shareContent;
+    private final SnapHelper linearSnapHelper = new PagerSnapHelper();
+    private RecyclerView.OnScrollListener hotScrollListener;
+    private ScheduledExecutorService executor;
+    private ViewPager.OnPageChangeListener darenPageListener;
 
     @Override
     public void initPresenter() {
@@ -256,7 +260,6 @@ public class HomePageFragment extends BaseFragment<LoveBabyPresenter, LoveBabyMo
 
         // Snaps one item per fling. This runs on every hot-push result, which happens at start-up
         // and on every pull-to-refresh.
-        SnapHelper linearSnapHelper = new PagerSnapHelper();
         linearSnapHelper.attachToRecyclerView(recyclerView);
         bannerAdapter.setOnItemPlayClickListener(new BannerAdapter.OnItemPlayClickListener() {
             @Override
@@ -265,13 +268,20 @@ public class HomePageFragment extends BaseFragment<LoveBabyPresenter, LoveBabyMo
             }
         });
 
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (hotScrollListener != null) {
+            recyclerView.removeOnScrollListener(hotScrollListener);
+        }
+        hotScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 Log.e("test", "newState = " + newState);
             }
-        });
-        ScheduledExecutorService executor = Executors.newScheduledThreadPool(1);
+        };
+        recyclerView.addOnScrollListener(hotScrollListener);
+        if (executor != null) {
+            executor.shutdownNow();
+        }
+        executor = Executors.newScheduledThreadPool(1);
         executor.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
@@ -501,6 +511,10 @@ public class HomePageFragment extends BaseFragment<LoveBabyPresenter, LoveBabyMo
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (executor != null) {
+            executor.shutdownNow();
+            executor = null;
+        }
     }
 
 
@@ -673,7 +687,10 @@ public class HomePageFragment extends BaseFragment<LoveBabyPresenter, LoveBabyMo
             }
         };
         viewpager.setAdapter(adapter);
-        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (darenPageListener != null) {
+            viewpager.removeOnPageChangeListener(darenPageListener);
+        }
+        darenPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -704,7 +721,8 @@ public class HomePageFragment extends BaseFragment<LoveBabyPresenter, LoveBabyMo
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewpager.addOnPageChangeListener(darenPageListener);
     }
 
     private void setHotPush() {
