@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.jaydenxiao.common.base.BaseFragment;
 import com.brileto.www.R;
@@ -49,6 +50,7 @@ public class MineFragment extends BaseFragment<BindPresenter, BindModel> impleme
     TextView tvParentPhone;
     TextView tvBind;
     private String mToken;
+    private Unbinder unbinder;
     String isTrue;
     String phoneNum;
 
@@ -100,7 +102,7 @@ public class MineFragment extends BaseFragment<BindPresenter, BindModel> impleme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        unbinder.unbind();
     }
 
     @Override
@@ -189,7 +191,7 @@ public class MineFragment extends BaseFragment<BindPresenter, BindModel> impleme
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binding must follow super.onCreateView, since ids are looked up in the view it inflates.
         // A required id missing from fragment_mine throws here.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 }
