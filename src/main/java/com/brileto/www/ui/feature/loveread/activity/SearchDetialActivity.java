@@ -173,6 +173,7 @@ public class SearchDetialActivity extends BaseActivity<SearchDetialPresenter, Se
                         (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     bookName = et_search.getText().toString().trim();
                     if (!TextUtils.isEmpty(bookName)) {
+                        currentPage = 1;
                         getBookList();
                     }
                     return true;
@@ -214,6 +215,9 @@ public class SearchDetialActivity extends BaseActivity<SearchDetialPresenter, Se
             } else {
                 rl_empty.setVisibility(View.VISIBLE);
                 irc_book_search.setVisibility(View.GONE);
+                if (mBookListAdapter.getPageBean().isRefresh()) {
+                    setData(bookDatas);
+                }
             }
         } else {
             setData(bookDatas);
@@ -265,6 +269,8 @@ public class SearchDetialActivity extends BaseActivity<SearchDetialPresenter, Se
                         gradeLevel,
                         bookName
                 ));
+            } else {
+                irc_book_search.setRefreshing(false);
             }
         }
     }
@@ -395,10 +401,11 @@ public class SearchDetialActivity extends BaseActivity<SearchDetialPresenter, Se
                 mBookTypeWindow.showAsDropDown(ll_cate);
                 initPopu(mBookTypeWindow);
                 break;
-            // Sends currentPage as earlier paging or refresh left it; it is not reset here.
+            // A new search always starts again from page 1.
             case R.id.tv_search:
                 bookName = et_search.getText().toString().trim();
                 if (!TextUtils.isEmpty(bookName)) {
+                    currentPage = 1;
                     mPresenter.bookSearchListRequest(new GetBookListBean(
                             SPUtils.getSharedStringData(mContext, "TOKEN"),
                             bookTypeId,
