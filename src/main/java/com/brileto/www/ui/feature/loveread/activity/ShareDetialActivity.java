@@ -350,7 +350,9 @@ public class ShareDetialActivity extends BaseActivity<ShareDetialPresenter, Shar
                 break;
             case R.id.ll_zan:
                 //点赞
-                clickZan(mShareContentId);
+                if (mData != null) {
+                    clickZan(mShareContentId);
+                }
                 break;
             case R.id.voice_layout:
                 //播放语音
@@ -480,6 +482,15 @@ public class ShareDetialActivity extends BaseActivity<ShareDetialPresenter, Shar
     @Override
     public void showErrorTip(String msg) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (MediaPlayUtil.getInstance().isPlaying()) {
+            MediaPlayUtil.getInstance().stop();
+        }
+        MediaPlayUtil.getInstance().setPlayOnCompleteListener(null);
+        super.onDestroy();
     }
 
     //关闭软键盘布局
