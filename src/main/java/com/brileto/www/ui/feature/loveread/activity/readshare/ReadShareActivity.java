@@ -646,9 +646,12 @@ public class ReadShareActivity extends BaseActivity<HomeSharePresenter, HomeShar
         Cursor cursor = getContentResolver().query(selectedImage,
                 filePathColumn, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
+            String picturePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
+            if (picturePath == null) {
+                cursor.close();
+                return;
+            }
             File oldfile = new File(picturePath);
             File newFile = FileUtil.compressPic(mContext, oldfile);
             String path_1 = newFile.getAbsolutePath();
@@ -725,6 +728,15 @@ public class ReadShareActivity extends BaseActivity<HomeSharePresenter, HomeShar
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mMediaPlayUtil != null) {
+            mMediaPlayUtil.stop();
+            mMediaPlayUtil.setPlayOnCompleteListener(null);
+        }
+        super.onDestroy();
     }
 
 }
