@@ -232,6 +232,7 @@ public class PictureFragment extends Fragment {
                 // Only the Y animator carries a listener. Clearing it on end drops the references
                 // it holds.
                 animator.removeAllListeners();
+                getActivity().finish();
             }
 
             @Override
