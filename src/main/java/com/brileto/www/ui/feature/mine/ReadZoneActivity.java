@@ -20,6 +20,7 @@ import com.brileto.www.ui.feature.loveread.model.ReadZoneModel;
 import com.brileto.www.ui.feature.loveread.presenter.ReadZonePresenter;
 import com.brileto.www.utils.LogUtils;
 import com.brileto.www.utils.SPUtils;
+import com.brileto.www.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,12 +97,16 @@ public class ReadZoneActivity extends BaseActivity<ReadZonePresenter, ReadZoneMo
 
     @Override
     public void stopLoading() {
-
+        irc_readzone.setRefreshing(false);
     }
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (!mReadZoneAdapter.getPageBean().isRefresh()) {
+            currentPage--;
+            irc_readzone.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+        }
+        ToastUtil.showShort(msg);
     }
 
 

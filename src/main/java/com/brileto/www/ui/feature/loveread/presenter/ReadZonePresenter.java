@@ -8,8 +8,7 @@ import com.brileto.www.utils.LogUtils;
 public class ReadZonePresenter extends ReadZoneContract.Presenter {
     @Override
     public void readZoneRequest(String token, String page, String pageSize) {
-        // Loading is stopped only on success. On failure the message is just logged and the view
-        // receives no callback.
+        // Loading is stopped on success and on failure. On failure the view is shown the error.
         mRxManage.add(mModel.getReadZone(token,page,pageSize).subscribe(new RxSubscriber<ReadZoneBean>(mContext, true) {
             @Override
             protected void _onNext(ReadZoneBean readZoneBean) {
@@ -20,6 +19,8 @@ public class ReadZonePresenter extends ReadZoneContract.Presenter {
             @Override
             protected void _onError(String message) {
                 LogUtils.loge("请求失败");
+                mView.stopLoading();
+                mView.showErrorTip(message);
 
             }
         }));
