@@ -90,6 +90,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
             //刷新,如果为空，请显示空页面
             if (data.size()==0){
                 //为空
+                mMessageAdapter.replaceAll(data);
                 rl_empty.setVisibility(View.VISIBLE);
             }else {
                 rl_empty.setVisibility(View.GONE);
@@ -112,11 +113,10 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
     public void returnHasReadResult(BaseResponse result) {
         LogUtils.loge("标记为已读的返回结果"+result.toString());
         ToastUtil.showShort(result.rspMsg);
-        // The code is compared as a string. The reload uses currentPage, which after a load-more
-        // is above 1.
+        // The code is compared as a string. The reload starts again from page 1 as a refresh.
         if (result.rspCode.equals("200")){
             //重新请求数据
-            mPresenter.messageListRequest(mToken,currentPage+"","10");
+            onRefresh();
         }
     }
 
