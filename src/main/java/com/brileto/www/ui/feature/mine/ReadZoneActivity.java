@@ -84,6 +84,8 @@ public class ReadZoneActivity extends BaseActivity<ReadZonePresenter, ReadZoneMo
         mRxManager.on("refresh_ReadZoneActivity", new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
+                mReadZoneAdapter.getPageBean().setRefresh(true);
+                currentPage = 1;
                 mPresenter.readZoneRequest(SPUtils.getSharedStringData(mContext, "TOKEN"), currentPage + "", "15");
 
             }
