@@ -102,7 +102,13 @@ public class ArticleThroughHistoryActivity extends BaseActivity<ArticleThroughHi
 
     @Override
     public void showErrorTip(String msg) {
-
+        irecyclerView.setRefreshing(false);
+        if (!articleThroughHistoryAdapter.getPageBean().isRefresh()) {
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+            if (currentPage > 1) {
+                currentPage--;
+            }
+        }
     }
 
     /**
@@ -165,6 +171,7 @@ public class ArticleThroughHistoryActivity extends BaseActivity<ArticleThroughHi
         // Set before the request so the response replaces the list instead of appending to it.
         articleThroughHistoryAdapter.getPageBean().setRefresh(true);
         currentPage = 1;
+        irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
         irecyclerView.setRefreshing(true);
         mPresenter.getArticleThroughHistoryRequest(new GetArticleThroughHistoryBean(mToken, currentPage, Integer.parseInt("10")));
     }
