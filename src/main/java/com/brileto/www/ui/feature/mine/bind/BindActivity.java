@@ -202,6 +202,9 @@ public class BindActivity extends BaseActivity<BindPresenter, BindModel> impleme
     private void startCountDown() {
         // 1 * 60 * 1000 = 60000 ms with one tick per second, so the label counts down from about
         // 60 to 1.
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
         countTimer = new CountDownTimer(brewTime * 60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
