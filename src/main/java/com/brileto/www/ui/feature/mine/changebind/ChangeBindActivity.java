@@ -215,6 +215,9 @@ public class ChangeBindActivity extends BaseActivity<ChangeBindPresenter, Change
     CountDownTimer countTimer;
 
     private void startCountDown() {
+        if (null != countTimer) {
+            countTimer.cancel();
+        }
         // Ticks every 1000 ms. millisUntilFinished / 1000 gives the seconds shown, so 59999 ms
         // displays 59.
         countTimer = new CountDownTimer(brewTime * 60 * 1000, 1000) {
