@@ -115,7 +115,8 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter, MyOrderModel
     @Override
     public void returnBookOrder(BaseResponse baseResponse) {
         Log.e("我的订单数据为",baseResponse.toString());
-        // A response that is not a success changes nothing on screen.
+        irecyclerView.setRefreshing(false);
+        // A response that is not a success changes nothing else on screen.
         if (baseResponse.success()) {
             Gson gson = new Gson();
             // data is re-serialised to JSON and then parsed as MyBookOrder below.
@@ -123,7 +124,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter, MyOrderModel
             Log.e("jsonData =","msg--:"+jsonData+":--");
             // If the server sends an empty string as data, it serialises to "" here. Both that and
             // a blank result mean there is no open order.
-            if (!"".equals(jsonData) && !"\"\"".equals(jsonData)) {
+            if (!"".equals(jsonData) && !"\"\"".equals(jsonData) && !"null".equals(jsonData)) {
                 rlMyorder.setVisibility(View.VISIBLE);
                 rlEmpty.setVisibility(View.GONE);
 
