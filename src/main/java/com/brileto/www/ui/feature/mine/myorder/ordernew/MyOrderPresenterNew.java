@@ -9,8 +9,8 @@ import com.brileto.www.utils.LogUtils;
 
 public class MyOrderPresenterNew extends MyOrderContractNew.Presenter {
     /**
-     * The list callbacks do not call stopLoading, unlike removeOrder. Errors are only logged, so
-     * the view is never told about them.
+     * The list success callback does not call stopLoading, unlike removeOrder. Errors are logged and
+     * the view is told to stop loading and shown the error.
      */
     public void getMyOrderList(MyOrderBean myOrderBean) {
         mRxManage.add(mModel.getMyOrderList(myOrderBean).subscribe(new RxSubscriber<MyOrderList>(mContext, false) {
@@ -21,6 +21,8 @@ public class MyOrderPresenterNew extends MyOrderContractNew.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.stopLoading();
+                mView.showErrorTip(message);
                 LogUtils.loge("请求失败");
             }
         }));
