@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
@@ -53,6 +54,7 @@ public class CancelFragment extends BaseFragment<MyOrderPresenterNew,MyOrderMode
      * what the adapter holds.
      */
     List<MyOrderList.OrderList> data=new ArrayList<>();
+    private Unbinder unbinder;
 
     @Override
     public void initPresenter() {
@@ -89,13 +91,17 @@ public class CancelFragment extends BaseFragment<MyOrderPresenterNew,MyOrderMode
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this,view);
+        unbinder=ButterKnife.bind(this,view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder!=null){
+            unbinder.unbind();
+            unbinder=null;
+        }
     }
 
     @Override
@@ -166,6 +172,12 @@ public class CancelFragment extends BaseFragment<MyOrderPresenterNew,MyOrderMode
 
     @Override
     public void showErrorTip(String msg) {
+        if (myOrderAdapterNew.getPageBean().isRefresh()) {
+            irecyclerView.setRefreshing(false);
+        } else if (currentPage>1) {
+            currentPage--;
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+        }
     }
 
     @Override
