@@ -166,6 +166,11 @@ public class CompleteFragment extends BaseFragment<MyOrderPresenterNew,MyOrderMo
 
     @Override
     public void showErrorTip(String msg) {
+        irecyclerView.setRefreshing(false);
+        if (!myOrderAdapterNew.getPageBean().isRefresh() && currentPage>1) {
+            currentPage--;
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+        }
     }
 
     @Override
