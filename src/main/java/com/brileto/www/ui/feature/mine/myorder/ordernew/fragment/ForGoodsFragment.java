@@ -106,7 +106,12 @@ public class ForGoodsFragment extends BaseFragment<MyOrderPresenterNew, MyOrderM
 
     @Override
     public void showErrorTip(String msg) {
-
+        irecyclerView.setRefreshing(false);
+        if (currentPage > 1) {
+            // The page that failed was not shown, so the next load-more asks for it again.
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+            currentPage--;
+        }
     }
 
     @Override
