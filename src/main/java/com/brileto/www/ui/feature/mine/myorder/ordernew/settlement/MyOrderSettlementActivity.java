@@ -298,7 +298,7 @@ public class MyOrderSettlementActivity extends BaseActivity<MyOrderSettlementPre
 
     @Override
     public void returnAlipayOrder(AlipayOrder alipayOrder) {
-        Log.e("返回的支付宝订单信息为 = ", alipayOrder.data);
+        Log.e("返回的支付宝订单信息为 = ", String.valueOf(alipayOrder.data));
         LogUtils.loge("返回的支付宝订单信息为 = " + alipayOrder.data);
         if (alipayOrder.rspCode.equals("200")) {
             LogUtils.loge("alipayOrder为 = " + alipayOrder.toString());
