@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -238,11 +239,14 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter,LoveBaby
         mPresenter.awardInfoRequest(token);
         //数据的请求,刷新也是调用这个方法
         mPresenter.ShareListRequest(new GetShareListBean(token, "10", startPage+"", 1, 0));
-        // Reloads from page 1. Whether the result replaces or appends follows the adapter's
-        // current refresh flag.
+        // Reloads from page 1 and replaces the list, clearing the per-position like caches.
         mRxManager.on("refresh_lovereadfragment",new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
+                mZanMap.clear();
+                mZanCountMap.clear();
+                mZannameMap.clear();
+                mShareListAdapter.getPageBean().setRefresh(true);
                 startPage=1;
                 mPresenter.ShareListRequest(new GetShareListBean(token, "10", startPage+"", 1, 0));
             }
@@ -291,6 +295,7 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter,LoveBaby
         mRxManager.on("error", new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
+                irc_readshare.setRefreshing(false);
                 irc_readshare.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
             }
         });
@@ -497,10 +502,10 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter,LoveBaby
 
                 }else{
                     mHelper.setVisible(R.id.ll_support,true);
-                    // Removes the user's own name, written with its leading "、" separator, from
-                    // the joined liker list, e.g. "A、B、Me" becomes "A、B".
-                    mHelper.setText(R.id.tv_zan_name,zanName.replace("、"+ SPUtils.getSharedStringData(this, "USER_NAME"),""));
-                    mZannameMap.put(position,zanName.replace("、"+ SPUtils.getSharedStringData(this, "USER_NAME"),""));
+                    // Removes the user's own name from the "、"-joined liker list, e.g. "A、B、Me"
+                    // becomes "A、B".
+                    mHelper.setText(R.id.tv_zan_name,removeName(zanName, SPUtils.getSharedStringData(this, "USER_NAME")));
+                    mZannameMap.put(position,removeName(zanName, SPUtils.getSharedStringData(this, "USER_NAME")));
                     mZanCountMap.put(position,zanCount-1);
                 }
             }else{
@@ -612,6 +617,22 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter,LoveBaby
         Rect rect = new Rect();
         getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         return rect.bottom;
+    }
+
+    private String removeName(String names, String name) {
+        List<String> kept = new ArrayList<>();
+        boolean removed = false;
+        for (String n : names.split("、")) {
+            if (n.isEmpty()) {
+                continue;
+            }
+            if (!removed && n.equals(name)) {
+                removed = true;
+                continue;
+            }
+            kept.add(n);
+        }
+        return TextUtils.join("、", kept);
     }
     private class RollPagerAdapter extends StaticPagerAdapter{
         private List<ActivityRollBean.Activity> rolls;
