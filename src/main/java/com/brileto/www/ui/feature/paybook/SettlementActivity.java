@@ -190,7 +190,7 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
 
     @Override
     public void showErrorTip(String msg) {
-
+        ToastUtil.showShort(msg);
     }
 
 
@@ -218,9 +218,9 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
             case R.id.bt_pay: // 支付分支判断
                 switch (type) {
                     case "alipay":
-                        // hasAddress is a Boolean unboxed here, so returnDefaultAddress must have
-                        // set it before pay is tapped.
-                        if(hasAddress){
+                        // hasAddress stays null until returnDefaultAddress sets it; null counts
+                        // as no address.
+                        if(Boolean.TRUE.equals(hasAddress)){
                             mPresenter.alipayRequest(new GetAlipayBean(mToken, type, orderNo));
                         }else{
                             ToastUtil.showShort("地址不能为空，请先添加地址");
@@ -229,7 +229,7 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
                         break;
                     case "wxpay":
                         //移动端调起微信下单
-                        if(hasAddress){
+                        if(Boolean.TRUE.equals(hasAddress)){
                             mPresenter.wxpayRequest(new GetAlipayBean(mToken, type, orderNo));
                         // Set only after the WeChat request is sent; an Alipay payment leaves it
                         // unchanged.
