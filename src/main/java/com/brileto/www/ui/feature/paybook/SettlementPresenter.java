@@ -35,8 +35,8 @@ public class SettlementPresenter extends SettlementContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-                // Failures are only logged, and returnAddOrder is not called, so the view gets no
-                // error callback.
+                // returnAddOrder is not called; the failure is shown through showErrorTip.
+                mView.showErrorTip(message);
                 LogUtils.loge("请求失败");
             }
         }));
