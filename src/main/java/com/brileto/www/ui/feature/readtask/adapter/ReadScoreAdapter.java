@@ -156,6 +156,9 @@ public class ReadScoreAdapter extends MultiItemRecycleViewAdapter<ReadScoreBean.
         viewHolderHelper.setOnClickListener(R.id.tv_type, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if ((readScore.score + "").length() == 3) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, CheckWrongActivity.class);
                 intent.putExtra("BOOKID", readScore.bookId);//书籍id
                 intent.putExtra("READID", readScore.resultId);
