@@ -3,6 +3,7 @@ package com.brileto.www.ui.feature.readtask.test.readtasknew;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,9 +50,12 @@ public class TestAdapterNew extends RecyclerView.Adapter<TestAdapterNew.ViewHold
 
     private GetTestResultBean mGetTestResultBean;
 
+    private SparseArray<GetTestResultBean.Answer> answers = new SparseArray<>();
+
+    private int playingPosition = -1;
 
     /**
-     * getTestResultBean.data must already be a list, because each bind appends to it.
+     * getTestResultBean.data must already be a list, because the first bind of each position appends to it.
      */
     public TestAdapterNew(Context context, ReadTestBean.ReadTest data, int type, GetTestResultBean getTestResultBean, boolean isChecked) {
         mContext = context;
@@ -70,8 +74,8 @@ public class TestAdapterNew extends RecyclerView.Adapter<TestAdapterNew.ViewHold
     }
 
     /**
-     * Accumulates option labels and contents across calls. singleChoice saves it per examId and
-     * then clears it, while multiChoice only appends to it.
+     * Collects option labels and contents for one row. singleChoice and multiChoice each save it
+     * per examId and then clear it.
      */
     String options = "";
 
@@ -80,13 +84,17 @@ public class TestAdapterNew extends RecyclerView.Adapter<TestAdapterNew.ViewHold
 
         Log.e("onBindViewHolder方法被调用", "onBindViewHolder");
 
-        // Every bind appends a fresh Answer with an empty answer, so rebinding a position adds
-        // another entry for the same examId. The choice listeners fill in the answer later.
-        GetTestResultBean.Answer answer = new GetTestResultBean.Answer();
-        answer.setExamId(data.question.get(position).question.examId + "");
-        answer.setAnswer("");
-        answer.setType(data.question.get(position).question.type + "");
-        mGetTestResultBean.data.add(answer);
+        // The first bind of a position appends an Answer with an empty answer; rebinding reuses
+        // it. The choice listeners fill in the answer later.
+        GetTestResultBean.Answer answer = answers.get(position);
+        if (answer == null) {
+            answer = new GetTestResultBean.Answer();
+            answer.setExamId(data.question.get(position).question.examId + "");
+            answer.setAnswer("");
+            answer.setType(data.question.get(position).question.type + "");
+            mGetTestResultBean.data.add(answer);
+            answers.put(position, answer);
+        }
 
         holder.tv_bookname.setText(data.bookName);
 
@@ -146,14 +154,15 @@ public class TestAdapterNew extends RecyclerView.Adapter<TestAdapterNew.ViewHold
             @Override
             public void onClick(View view) {
                 // isPlaying is static, so one toggle is shared by every row and every adapter
-                // instance.
-                if (isPlaying) {
+                // instance; a stop is only sent for the row that started playing.
+                if (isPlaying && playingPosition == position) {
                     isPlaying = false;
-                    // Posts the text built by the previous play click, which may belong to another
-                    // row.
+                    playingPosition = -1;
+                    // Posts the text built by this row's play click.
                     RxBus.getInstance().post("stopVoice", new StringTransBean(str_voice, holder.iv_sound));
                 } else {
                     isPlaying = true;
+                    playingPosition = position;
                     // Play only rebuilds and logs the text for this row's examId; nothing is
                     // posted here.
                     questionName = SPUtils.getSharedStringData(mContext, "questionName" + data.question.get(position).question.examId);
@@ -214,7 +223,7 @@ public class TestAdapterNew extends RecyclerView.Adapter<TestAdapterNew.ViewHold
 
             CheckBox checkBox = view.findViewById(R.id.cb_choice);
             checkBox.setText(option.option);
-            // Appended but not saved here, so this text carries into the next singleChoice call.
+            // Appended here and saved per examId after the loop.
             options = options+option.option+option.content;
 
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -238,10 +247,21 @@ public class TestAdapterNew extends RecyclerView.Adapter<TestAdapterNew.ViewHold
 
             holder.ll_choice.addView(view, layoutParams);
         }
+
+        SPUtils.setSharedStringData(mContext,"options"+data.question.get(position).question.examId,options);
+        options = "";
     }
 
     private void singleChoice(final ReadTestBean.ReadTest data, final int position, final ViewHolder holder, final GetTestResultBean.Answer answer) {
         holder.ll_choice.setOrientation(LinearLayout.HORIZONTAL);
+        for (int i = holder.ll_choice.getChildCount() - 1; i >= 0; i--) {
+            View child = holder.ll_choice.getChildAt(i);
+            if (child != holder.ll_choose && child != holder.rg_choose) {
+                holder.ll_choice.removeViewAt(i);
+            }
+        }
+        holder.ll_choose.setVisibility(View.VISIBLE);
+        holder.rg_choose.setVisibility(View.VISIBLE);
         // Both containers are cleared first so a recycled holder does not keep the previous row's
         // options.
         holder.ll_choose.removeAllViews();
