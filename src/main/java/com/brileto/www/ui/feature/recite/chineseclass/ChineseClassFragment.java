@@ -17,6 +17,7 @@ import com.brileto.www.ui.feature.recite.adapter.ChineseClasseAdapter;
 import com.brileto.www.ui.feature.recite.adapter.FreeAdapter;
 import com.brileto.www.utils.LogUtils;
 import com.brileto.www.utils.SPUtils;
+import com.brileto.www.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +90,8 @@ public class ChineseClassFragment extends BaseFragment<ChineseClassPresenter, Ch
 
     @Override
     public void showErrorTip(String msg) {
-
+        irecyclerView.setRefreshing(false);
+        ToastUtil.showShort(msg);
     }
 
     @Override

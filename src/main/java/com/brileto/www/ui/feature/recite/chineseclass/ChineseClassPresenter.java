@@ -21,6 +21,7 @@ public class ChineseClassPresenter extends ChineseClassContract.Presenter {
             @Override
             protected void _onError(String message) {
                 mView.stopLoading();
+                mView.showErrorTip(message);
                 LogUtils.loge("请求失败");
             }
         }));
