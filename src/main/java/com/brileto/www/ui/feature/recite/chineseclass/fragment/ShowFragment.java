@@ -60,7 +60,7 @@ public class ShowFragment extends BaseFragment<AlbumPresenter, AlbumModel> imple
     @Override
     protected void initView() {
         mToken = SPUtils.getSharedStringData(getActivity(), "TOKEN");
-        url = getArguments().getString("url");
+        url = getArguments() != null ? getArguments().getString("url") : null;
         Log.e(TAG, "节目_url = " + url);
 
 
