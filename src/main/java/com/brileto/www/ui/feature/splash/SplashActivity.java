@@ -61,6 +61,7 @@ public class SplashActivity extends BaseActivity<LoginPresenter, LoginModel> imp
                     }else{
                         startActivity(WelcomeActivity.class);
                     }
+                    finish();
                 }
             },1000);
 
@@ -101,5 +102,10 @@ public class SplashActivity extends BaseActivity<LoginPresenter, LoginModel> imp
          intent.putExtra("loginstar", loginStarBean.data);
          startActivity(intent);
          finish();
+    }
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
