@@ -78,7 +78,9 @@ public class EagleSoundListFragment extends BaseFragment<EagleDetailPresenter, E
             public void call(PositionBean positionBean) {
                 LogUtils.loge("refresh_eagleList");
                 int position = positionBean.playPosition;
-                eagleSoundAdapter.setPosition(position);
+                if (eagleSoundAdapter != null) {
+                    eagleSoundAdapter.setPosition(position);
+                }
             }
         });
 
