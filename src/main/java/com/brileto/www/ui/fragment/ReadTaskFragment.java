@@ -159,6 +159,7 @@ public class ReadTaskFragment extends BaseFragment<ReadTaskPresenter, ReadTaskMo
                 irc_readtask.setVisibility(View.VISIBLE);
                 setReadTaskData(data);
             } else {
+                irc_readtask.setRefreshing(false);
                 rlEmpty.setVisibility(View.VISIBLE);
                 irc_readtask.setVisibility(View.GONE);
             }
@@ -205,6 +206,7 @@ public class ReadTaskFragment extends BaseFragment<ReadTaskPresenter, ReadTaskMo
                 irc_readtask.setVisibility(View.VISIBLE);
                 setReadScoreData(scoreData);
             } else {
+                irc_readtask.setRefreshing(false);
                 rlEmpty.setVisibility(View.VISIBLE);
                 irc_readtask.setVisibility(View.GONE);
             }
