@@ -117,13 +117,16 @@ public class BookDetialActivity extends BaseActivity<BookDetialPresenter, BookDe
         mPresenter.BookDetialRequest(new GetBookDetialBean(mToken, mBookId, mReadId));
         tv_endtime.setOnClickListener(this);
         // end_time is stored even when the date is rejected. Only accepted dates are forwarded on
-        // choose_end_time and shown. mData is dereferenced here, so this expects a response to
-        // have arrived.
+        // choose_end_time and shown. Dates chosen before a response has arrived are not forwarded
+        // or shown.
         mRxManager.on("choose_time", new Action1<String>() {
             @Override
             public void call(String s) {
                 end_time = s;
                 LogUtils.loge("结束时间" + end_time);
+                if (mData == null) {
+                    return;
+                }
                 long compareDateNum = 0;
                 try {
                     // Only the date part before the first space of startTime is compared. If
