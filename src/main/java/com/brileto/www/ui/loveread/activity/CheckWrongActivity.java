@@ -110,6 +110,9 @@ public class CheckWrongActivity extends BaseActivity<WrongTestPresenter,WrongTes
         LogUtils.loge("返回的错题数据为"+wrongTestListBean);
         // The first load shows question 0, which matches the starting value of index.
         data = wrongTestListBean.data;
+        if (data.questionList.isEmpty()) {
+            return;
+        }
         bindData2view(data,0);
     }
 
@@ -226,9 +229,14 @@ public class CheckWrongActivity extends BaseActivity<WrongTestPresenter,WrongTes
                 if (index >0) {
                     index--;
                     bindData2view(data,index);
+                    bt_next.setVisibility(View.VISIBLE);
+                    bt_back.setVisibility(View.GONE);
                 }
                 break;
             case R.id.bt_next:
+                if (data == null) {
+                    break;
+                }
                 if (index < (data.questionList.size()-1)) {
                     index++;
                     bindData2view(data,index);
