@@ -52,6 +52,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
     private int currentPage = 1;
     private String mToken;
     private List<MessageBean.Message> data = new ArrayList<>();
+    private boolean mLoadingMore;
 
     @Override
     public int getLayoutId() {
@@ -90,7 +91,11 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
 
     @Override
     public void showErrorTip(String msg) {
-
+        if(mLoadingMore) {
+            mLoadingMore = false;
+            --currentPage;
+            irc_message.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+        }
     }
 
     @Override
@@ -103,14 +108,16 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
         if(mMessageAdapter.getPageBean().isRefresh()) {
             rl_empty.setVisibility(View.GONE);
             irc_message.setRefreshing(false);
-            // An empty refresh shows the empty view, and replaceAll is not called for it.
+            // An empty refresh shows the empty view and clears the list.
             if(data.size() == 0) {
                 rl_empty.setVisibility(View.VISIBLE);
+                mMessageAdapter.replaceAll(messageBean.data);
             } else {
                 rl_empty.setVisibility(View.GONE);
                 mMessageAdapter.replaceAll(messageBean.data);
             }
         } else {
+            mLoadingMore = false;
             if(data.size()>0) {
                 irc_message.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                 mMessageAdapter.addAll(messageBean.data);
@@ -128,8 +135,9 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
         ToastUitl.showShort(response.rspMsg);
         //请求成功重新刷新数据
         if(response.rspCode.equals("200")) {
-            // Requests the page held in currentPage, which after load-more is the last page
-            // fetched, not page 1.
+            // Reloads from page 1 and replaces the list.
+            mMessageAdapter.getPageBean().setRefresh(true);
+            currentPage = 1;
             mPresenter.messageListRequest(mToken, ""+currentPage, "10");
         }
     }
@@ -156,6 +164,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
         // rather than appending to it.
         mMessageAdapter.getPageBean().setRefresh(true);
         currentPage = 1;
+        mLoadingMore = false;
         irc_message.setRefreshing(true);
         mPresenter.messageListRequest(mToken, ""+currentPage, "10");
     }
@@ -168,6 +177,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
         // The page is advanced before the request, so the number sent is the next page not yet
         // fetched.
         ++currentPage;
+        mLoadingMore = true;
         mPresenter.messageListRequest(mToken, ""+currentPage, "10");
     }
 }
