@@ -116,8 +116,11 @@ public class MyReadTestActivity extends BaseActivity<ReadTestPresenter, ReadTest
                 alertDialog();
                 break;
             case R.id.bt_latest:
-                // mViewPager and data are set only in returnReadTest, so these buttons depend on
-                // the test having loaded.
+                // mViewPager and data are set only in returnReadTest, so these buttons do nothing
+                // until the test has loaded.
+                if (mViewPager == null || data == null) {
+                    break;
+                }
                 if(mViewPager.getCurrentItem()!=0) {
                     // Passing false jumps without animation. The counter is updated here as well
                     // as in onPageSelected.
@@ -127,8 +130,7 @@ public class MyReadTestActivity extends BaseActivity<ReadTestPresenter, ReadTest
                 if(mViewPager.getCurrentItem()==0) {
                     bt_latest.setBackgroundResource(R.drawable.up_gray);
                 }
-                // This check runs again after moving back, because onPageSelected only switches to
-                // submit and never brings back the next button.
+                // This check runs again after moving back, matching what onPageSelected shows.
                 if(mViewPager.getCurrentItem() == data.question.size() -1) {
                     bt_next.setVisibility(View.GONE);
                     bt_submit.setVisibility(View.VISIBLE);
@@ -138,6 +140,9 @@ public class MyReadTestActivity extends BaseActivity<ReadTestPresenter, ReadTest
                 }
                 break;
             case R.id.bt_next:
+                if (mViewPager == null || data == null) {
+                    break;
+                }
                 // Moves forward without animation. On the last question, next is replaced by
                 // submit.
                 mViewPager.setCurrentItem(mViewPager.getCurrentItem()+1, false);
@@ -210,11 +215,13 @@ public class MyReadTestActivity extends BaseActivity<ReadTestPresenter, ReadTest
                 } else {
                     bt_latest.setBackgroundResource(R.drawable.up_light);
                 }
-                // Shows submit on the last question. Moving off it again is handled by the button
-                // handlers.
+                // Shows submit on the last question and next on every other question.
                 if(position == data.question.size() - 1) {
                     bt_next.setVisibility(View.GONE);
                     bt_submit.setVisibility(View.VISIBLE);
+                } else {
+                    bt_next.setVisibility(View.VISIBLE);
+                    bt_submit.setVisibility(View.GONE);
                 }
             }
 
