@@ -508,6 +508,8 @@ public class ReadShareActivity extends BaseActivity<HomeSharePresenter, HomeShar
                 //停止播放
                 mMediaPlayUtil.stop();
                 deleteSoundFileUnSend();
+                voiceData = null;
+                voicePath = "";
                 voice_layout.setVisibility(View.GONE);
                 et_read.setVisibility(View.VISIBLE);
                 break;
@@ -630,14 +632,21 @@ public class ReadShareActivity extends BaseActivity<HomeSharePresenter, HomeShar
         if (cursor != null) {
             // Reads the DATA column of the first row; the cursor is closed only after the path is
             // taken.
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
-            File file = new File(picturePath);//获取到路径
-            file = FileUtil.compressPic(mContext, file);
-            picturePath=file.getAbsolutePath();
-            LogUtils.loge("新图大小"+FileUtil.getFileSize(file));
-            cursor.close();
+            String picturePath;
+            try {
+                cursor.moveToFirst();
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                picturePath = cursor.getString(columnIndex);
+                File file = new File(picturePath);//获取到路径
+                file = FileUtil.compressPic(mContext, file);
+                picturePath=file.getAbsolutePath();
+                LogUtils.loge("新图大小"+FileUtil.getFileSize(file));
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            } finally {
+                cursor.close();
+            }
             if (imgUrls.size() < 3) {
                 imgUrls.add(picturePath);
                 mSelectPicAdapter.notifyDataSetChanged();
