@@ -29,6 +29,8 @@ import com.brileto.www.utils.LogUtils;
 import com.brileto.www.utils.SPUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 阅读测评页面
@@ -69,6 +71,8 @@ public class ReadTestActivity extends BaseActivity<ReadTestPresenter, ReadTestMo
     private ReadTestBean.ReadTest data;
     //持有请求传递的数据，提交测评
     private GetTestResultBean mGetTestResultBean;
+    //每道题已记录的答案，按题目下标保存
+    private Map<Integer, GetTestResultBean.Answer> mAnswers = new HashMap<>();
     //题目的下标
     private int index = 0;
     /**
@@ -229,6 +233,7 @@ public class ReadTestActivity extends BaseActivity<ReadTestPresenter, ReadTestMo
             mRadioGroup.addView(radioButton);
             ll_choose.addView(textView);
         }
+        isChecked = false;
         for (int i = 0; i < mRadioGroup.getChildCount(); i++) {
             final RadioButton child = (RadioButton) mRadioGroup.getChildAt(i);
             if (child.isChecked()) {
@@ -250,8 +255,8 @@ public class ReadTestActivity extends BaseActivity<ReadTestPresenter, ReadTestMo
                         // examId and type are turned into strings with + "". The answer holds the
                         // option letter, not its content text.
                         GetTestResultBean.Answer answer = new GetTestResultBean.Answer(data.question.get(index).question.examId + "", data.question.get(index).option.get(i).option, data.question.get(index).question.type + "");
-                        // Each change of selection appends another Answer, so one question can
-                        // appear more than once in the list.
+                        // Each change of selection replaces the Answer recorded for this question.
+                        mGetTestResultBean.data.remove(mAnswers.put(index, answer));
                         mGetTestResultBean.data.add(answer);
                     }
                 }
@@ -273,6 +278,8 @@ public class ReadTestActivity extends BaseActivity<ReadTestPresenter, ReadTestMo
                 if (index > 0) {
                     --index;
                     bindData2view(data, index);
+                    bt_next.setVisibility(View.VISIBLE);
+                    bt_submit.setVisibility(View.GONE);
                 }
                 break;
             case R.id.bt_next:
@@ -284,10 +291,11 @@ public class ReadTestActivity extends BaseActivity<ReadTestPresenter, ReadTestMo
                         break;
                     }
                 }
-                // With nothing checked, the current question is recorded with an empty option
-                // string before moving on.
-                if (!isChecked) {
+                // With nothing checked and no answer recorded yet, the current question is
+                // recorded with an empty option string before moving on.
+                if (!isChecked && !mAnswers.containsKey(index)) {
                     GetTestResultBean.Answer answer = new GetTestResultBean.Answer(data.question.get(index).question.examId + "", "", data.question.get(index).question.type + "");
+                    mAnswers.put(index, answer);
                     mGetTestResultBean.data.add(answer);
                 }
                 if (index < data.question.size() - 1) {
@@ -309,8 +317,9 @@ public class ReadTestActivity extends BaseActivity<ReadTestPresenter, ReadTestMo
                         break;
                     }
                 }
-                if (!isChecked) {
+                if (!isChecked && !mAnswers.containsKey(index)) {
                     GetTestResultBean.Answer answer = new GetTestResultBean.Answer(data.question.get(index).question.examId + "", "", data.question.get(index).question.type + "");
+                    mAnswers.put(index, answer);
                     mGetTestResultBean.data.add(answer);
                 }
                 endTime = System.currentTimeMillis();
