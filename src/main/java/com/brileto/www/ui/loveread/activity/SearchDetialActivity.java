@@ -138,7 +138,9 @@ public class SearchDetialActivity extends BaseActivity<SearchDetialPresenter, Se
             @Override
             public void call(BookTypeBean.BookType bookType) {
                 datas.clear();
-                mBookTypeWindow.dismiss();
+                if (mBookTypeWindow != null) {
+                    mBookTypeWindow.dismiss();
+                }
                 tv_all.setText(bookType.bookTypeName);
                 currentPage = 1;
                 bookTypeId = bookType.bookTypeId;
@@ -160,8 +162,9 @@ public class SearchDetialActivity extends BaseActivity<SearchDetialPresenter, Se
                         || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     bookName = et_search.getText().toString().trim();
                     if (!TextUtils.isEmpty(bookName)) {
-                        // currentPage is sent as it stands; only a type change or a refresh sets
-                        // it back to 1.
+                        // A new search starts again at page 1 and replaces the list.
+                        currentPage = 1;
+                        mBookListAdapter.getPageBean().setRefresh(true);
                         mPresenter.bookSearchListRequest(new GetBookListBean(SPUtils.getSharedStringData(mContext, "TOKEN"),
                                 bookTypeId, onlyAbilityBook, currentPage, Integer.parseInt("10"), gradeLevel, bookName));
                     }
@@ -241,6 +244,8 @@ public class SearchDetialActivity extends BaseActivity<SearchDetialPresenter, Se
         if (!TextUtils.isEmpty(bookName)) {
             mPresenter.bookSearchListRequest(new GetBookListBean(SPUtils.getSharedStringData(mContext, "TOKEN"),
                     bookTypeId, onlyAbilityBook, currentPage, Integer.parseInt("10"), gradeLevel, bookName));
+        } else {
+            irc_book_search.setRefreshing(false);
         }
     }
 
@@ -248,11 +253,13 @@ public class SearchDetialActivity extends BaseActivity<SearchDetialPresenter, Se
     public void onLoadMore(View loadMoreView) {
         mBookListAdapter.getPageBean().setRefresh(false);
         irc_book_search.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
-        // The page advances even when bookName is empty and no request is sent.
-        currentPage = currentPage + 1;
+        // The page advances only when bookName is set and a request is sent.
         if (!TextUtils.isEmpty(bookName)) {
+            currentPage = currentPage + 1;
             mPresenter.bookSearchListRequest(new GetBookListBean(SPUtils.getSharedStringData(mContext, "TOKEN"),
                     bookTypeId, onlyAbilityBook, currentPage, Integer.parseInt("10"), gradeLevel, bookName));
+        } else {
+            irc_book_search.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
         }
     }
 
