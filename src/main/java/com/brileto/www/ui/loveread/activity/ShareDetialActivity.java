@@ -527,6 +527,14 @@ public class ShareDetialActivity extends BaseActivity<ShareDetialPresenter, Shar
     }
 
     @Override
+    protected void onDestroy() {
+        if (MediaPlayUtil.getInstance().isPlaying()) {
+            MediaPlayUtil.getInstance().stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onFocusChange(View v, boolean hasFocus) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (hasFocus) {
