@@ -156,6 +156,7 @@ public class AbilityTestAdapter extends MultiItemRecycleViewAdapter<AbilityTestS
                 mContext.startActivity(intent);
             }
         });
+        helper.setViewClickable(R.id.tv_check_wrong,chars.length!=3);
 
 
 
