@@ -115,19 +115,19 @@ public class BookShareListAdapter extends MultiItemRecycleViewAdapter<ShareListB
             helper.setVisible(R.id.ll_photo, true);
         }
         // Images one to three fill iv_left, iv_middle and iv_right in order. Slots beyond the list
-        // size are not touched, and with more than three images none are set even though ll_photo
-        // stays visible.
-        if (shareImagesUrl.size() == 1) {
+        // size are cleared, and with more than three images only the first three are shown.
+        if (shareImagesUrl.size() >= 1) {
             helper.setImageUrl(R.id.iv_left, "https://files.example/" + shareImagesUrl.get(0));
         }
-        if (shareImagesUrl.size() == 2) {
-            helper.setImageUrl(R.id.iv_left, "https://files.example/" + shareImagesUrl.get(0));
+        if (shareImagesUrl.size() >= 2) {
             helper.setImageUrl(R.id.iv_middle, "https://files.example/" + shareImagesUrl.get(1));
+        } else {
+            helper.setImageResource(R.id.iv_middle, 0);
         }
-        if (shareImagesUrl.size() == 3) {
-            helper.setImageUrl(R.id.iv_left, "https://files.example/" + shareImagesUrl.get(0));
-            helper.setImageUrl(R.id.iv_middle, "https://files.example/" + shareImagesUrl.get(1));
+        if (shareImagesUrl.size() >= 3) {
             helper.setImageUrl(R.id.iv_right, "https://files.example/" + shareImagesUrl.get(2));
+        } else {
+            helper.setImageResource(R.id.iv_right, 0);
         }
 //语音
         if (StringUtil.isEmpty(share.shareContent.voiceUrl)) {
@@ -179,15 +179,26 @@ public class BookShareListAdapter extends MultiItemRecycleViewAdapter<ShareListB
 
     /**
      * MediaPlayUtil is one shared player. A tap while any clip is playing, even another row's,
-     * stops that clip instead of starting this one, and resets the tapped row's icons.
+     * stops that clip instead of starting this one, and resets the playing row's icons.
      */
+    private ImageView playingVoiceAnim;
+    private ImageView playingVoice;
+    private AnimationDrawable playingImageAnim;
     private void playRecord(String url, ImageView mIvVoiceAnim, ImageView mIvVoice, AnimationDrawable mImageAnim) {
         if (MediaPlayUtil.getInstance().isPlaying()) {
+            if (playingVoiceAnim != null) {
+                mIvVoiceAnim = playingVoiceAnim;
+                mIvVoice = playingVoice;
+                mImageAnim = playingImageAnim;
+            }
             MediaPlayUtil.getInstance().stop();
             mImageAnim.stop();
             mIvVoice.setVisibility(View.VISIBLE);
             mIvVoiceAnim.setVisibility(View.GONE);
         } else {
+            playingVoiceAnim = mIvVoiceAnim;
+            playingVoice = mIvVoice;
+            playingImageAnim = mImageAnim;
             startAnim(mIvVoiceAnim, mIvVoice, mImageAnim);
             // The animation starts before playback is requested, so it shows while the clip loads.
             MediaPlayUtil.getInstance().playFromNet(mContext, "https://files.example/" + url);
