@@ -45,6 +45,7 @@ public class ReadCountAdapter extends MultiItemRecycleViewAdapter<ClassReadBean.
             helper.setVisible(R.id.tv_play, true);
         } else {
             helper.setVisible(R.id.iv_play, true);
+            helper.setImageResource(R.id.iv_play, R.drawable.ic_broadcast);
             helper.setVisible(R.id.tv_play, false);
         }
 
