@@ -49,6 +49,9 @@ public class ShareListAdapter extends MultiItemRecycleViewAdapter<ShareListBean.
 
     private OnItemClickListener mOnItemClickListener;
 
+    private ImageView mPlayingVoiceAnim;
+    private ImageView mPlayingVoice;
+
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
     }
@@ -228,6 +231,8 @@ public class ShareListAdapter extends MultiItemRecycleViewAdapter<ShareListBean.
 
             // Each branch binds exactly as many image views as there are URLs. The index passed to
             // getBig is the URL's position in the list, so the viewer opens on the tapped image.
+            helper.getView(R.id.iv_middle).setVisibility(shareImagesUrl.size() >= 2 ? View.VISIBLE : View.INVISIBLE);
+            helper.getView(R.id.iv_right).setVisibility(shareImagesUrl.size() >= 3 ? View.VISIBLE : View.INVISIBLE);
             if (shareImagesUrl.size() == 1) {
                 helper.setImageUrl(R.id.iv_left, "https://student-app-assets.example/" + shareImagesUrl.get(0));
 
@@ -302,6 +307,8 @@ public class ShareListAdapter extends MultiItemRecycleViewAdapter<ShareListBean.
                 helper.setVisible(R.id.voice_layout, true);
                 if (!StringUtil.isEmpty(shareContent.voiceTimeLength) && !shareContent.voiceTimeLength.equals("null")) {
                     helper.setText(R.id.chat_tv_voice_len, shareContent.voiceTimeLength + "s");
+                } else {
+                    helper.setText(R.id.chat_tv_voice_len, "");
                 }
             }
             final ImageView mIvVoiceAnim = (ImageView) helper.getView(R.id.iv_voice_image_anim);
@@ -377,11 +384,16 @@ public class ShareListAdapter extends MultiItemRecycleViewAdapter<ShareListBean.
     private void playRecord(String voiceUrl, ImageView mIvVoiceAnim, ImageView mIvVoice, AnimationDrawable mImageAnim) {
 
         // This is a toggle on the shared player. If anything is playing, even another item's clip,
-        // it is stopped and this item's icons are reset. Otherwise the animation starts, then
+        // it is stopped and the icons of this item and of the playing item are reset. Otherwise the animation starts, then
         // playback. A tap on a second item while the first plays therefore stops playback instead
         // of switching clips.
         if (MediaPlayUtil.getInstance().isPlaying()) {
             MediaPlayUtil.getInstance().stop();
+            if (mPlayingVoiceAnim != null) {
+                ((AnimationDrawable) mPlayingVoiceAnim.getBackground()).stop();
+                mPlayingVoiceAnim.setVisibility(View.GONE);
+                mPlayingVoice.setVisibility(View.VISIBLE);
+            }
             mImageAnim.stop();
             mIvVoice.setVisibility(View.VISIBLE);
             mIvVoiceAnim.setVisibility(View.GONE);
@@ -401,6 +413,8 @@ public class ShareListAdapter extends MultiItemRecycleViewAdapter<ShareListBean.
     public void startAnim(final ImageView mIvVoiceAnim, final ImageView mIvVoice, AnimationDrawable mImageAnim) {
 
         final AnimationDrawable mImageAnim1 = (AnimationDrawable) mIvVoiceAnim.getBackground();
+        mPlayingVoiceAnim = mIvVoiceAnim;
+        mPlayingVoice = mIvVoice;
         mIvVoiceAnim.setVisibility(View.VISIBLE);
         mIvVoice.setVisibility(View.GONE);
         mImageAnim1.start();
