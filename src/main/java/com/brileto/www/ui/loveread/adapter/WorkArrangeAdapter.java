@@ -75,6 +75,8 @@ public class WorkArrangeAdapter extends MultiItemRecycleViewAdapter<ReadAloudBea
                                     WorkDetailDialog.showDialogForLoading((Activity) mContext, true,readAloud.taskContent);
                                 }
                             });
+                        } else {
+                            tv_content.setOnClickListener(null);
                         }
                         // Returning false cancels this drawing pass.
                         return false;
