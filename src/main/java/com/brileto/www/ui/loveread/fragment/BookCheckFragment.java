@@ -371,7 +371,7 @@ public class BookCheckFragment extends BaseFragment<ReadProgressPresenter, ReadP
                     // An empty entry does nothing. A page is accepted only if it is above the last
                     // saved page and no more than pageCount: with last page 40 of 120, 41 to 120
                     // pass and 40 is refused.
-                    if (!StringUtil.isEmpty(s)) {
+                    if (!StringUtil.isEmpty(s) && mData != null) {
                         if (Integer.parseInt(s.toString()) > mData.pageCount) {
                             et_current.setText(mData.currentPage + "");
                             ToastUitl.showShort("不能超过总页数");
@@ -399,6 +399,8 @@ public class BookCheckFragment extends BaseFragment<ReadProgressPresenter, ReadP
                 mMediaPlayUtil.stop();
                 deleteSoundFileUnSend();
                 voice_layout.setVisibility(View.GONE);
+                voiceData = null;
+                voicePath = "";
                 break;
             case R.id.iv_select_pic:
                 mPopupWindow = new SelectPicPopupWindow(getActivity(), itemsOnClick);
@@ -564,13 +566,17 @@ public class BookCheckFragment extends BaseFragment<ReadProgressPresenter, ReadP
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         Cursor cursor = getActivity().getContentResolver().query(selectedImage, filePathColumn, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
-            File newFile = FileUtil.compressPic(getActivity(), new File(picturePath));
-            String newUrl = newFile.getAbsolutePath();
-            LogUtils.loge("新图大小" + FileUtil.getFileSize(newFile));
-            cursor.close();
+            String newUrl;
+            try {
+                cursor.moveToFirst();
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                String picturePath = cursor.getString(columnIndex);
+                File newFile = FileUtil.compressPic(getActivity(), new File(picturePath));
+                newUrl = newFile.getAbsolutePath();
+                LogUtils.loge("新图大小" + FileUtil.getFileSize(newFile));
+            } finally {
+                cursor.close();
+            }
             if (imgUrls.size() < 3) {
                 imgUrls.add(newUrl);
                 mSelectPicAdapter.notifyDataSetChanged();
