@@ -131,6 +131,8 @@ public class ClassResultFragment extends BaseFragment<ClassReadPresenter, ClassR
                     mIRecyclerView.removeAllViews();
                     pageNum = 1;
                     data.clear();
+                    mReadCountAdapter.notifyDataSetChanged();
+                    mReadCountAdapter.getPageBean().setRefresh(true);
                     mPresenter.areaReadRequest(new GetClassReadBean(SPUtils.getSharedStringData(getActivity(), "TOKEN"), pageNum + "", "10", startTime, endTime));
                     tv_date.setText(startTime + "至" + endTime);
 
