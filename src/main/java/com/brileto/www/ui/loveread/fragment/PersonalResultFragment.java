@@ -210,6 +210,8 @@ public class PersonalResultFragment extends BaseFragment<PersonalResultPresenter
             // hidden. With more, the first four fill tv_0 to tv_3 and the rest go into the
             // expandable area.
             if (aiDouList.size() <= 4) {
+                expandableLayout.collapse();
+                helper.setText(R.id.tv_control, "展开全部");
                 ll_four.setVisibility(View.GONE);
                 setLess(aiDouList, ll_award_detail);
                 rl_control.setVisibility(View.GONE);
