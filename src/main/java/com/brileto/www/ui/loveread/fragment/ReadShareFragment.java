@@ -121,7 +121,9 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter,ReadShare
             @Override
             public void call(Boolean succeed) {
                 LogUtils.loge("fragment收到");
-                // Reloads whatever page startPage currently points to, with the token read again.
+                // Reloads from the first page, with the token read again.
+                mShareListAdapter.getPageBean().setRefresh(true);
+                startPage = 1;
                 mPresenter.ShareListRequest(new GetShareListBean(SPUtils.getSharedStringData(getActivity(), "TOKEN"),"10", "" + startPage, 2, mBookId));
             }
         });
@@ -193,7 +195,7 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter,ReadShare
                 }
                 shareContentId = tranBean.share.shareContent.shareContentId+"";
                 mHelper = tranBean.helper;
-                mPresenter.supportRequest(new SupportBean(mToken, shareContentId));
+                mPresenter.supportRequest(new SupportBean(SPUtils.getSharedStringData(getActivity(), "TOKEN"), shareContentId));
             }
         });
     }
@@ -211,6 +213,7 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter,ReadShare
     @Override
     public void showErrorTip(String msg) {
         // Any error marks the list as ended, even after a refresh.
+        mIRecyclerView.setRefreshing(false);
         mIRecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
     }
 
@@ -222,6 +225,9 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter,ReadShare
         // empty page marks the end.
         if (mShareListAdapter.getPageBean().isRefresh()){
             mIRecyclerView.setRefreshing(false);
+            mZanMap1.clear();
+            mZannameMap1.clear();
+            mZanCountMap1.clear();
             mShareListAdapter.replaceAll(data);
         }else {
             if (data.size() > 0){
@@ -277,8 +283,8 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter,ReadShare
                     mZanCountMap1.put(position,0);
                 } else {
                     mHelper.setVisible(R.id.ll_support, true);
-                    mHelper.setText(R.id.tv_zan_name, zanName.replace("、"+SPUtils.getSharedStringData(getActivity(), "USER_NAME"),""));
-                    mZannameMap1.put(position,zanName.replace("、"+SPUtils.getSharedStringData(getActivity(), "USER_NAME"),""));
+                    mHelper.setText(R.id.tv_zan_name, removeUserName(zanName, SPUtils.getSharedStringData(getActivity(), "USER_NAME")));
+                    mZannameMap1.put(position,removeUserName(zanName, SPUtils.getSharedStringData(getActivity(), "USER_NAME")));
                     mZanCountMap1.put(position,(zanCount-1));
                 }
             } else {
@@ -376,7 +382,7 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter,ReadShare
         if (StringUtil.isEmpty(et_message.getText().toString())) {
             ToastUitl.showShort("评论不能为空!");
         } else {
-            mPresenter.commentRequest(new CommentBean(mToken, et_message.getText().toString().trim(), shareContentId, "0"));
+            mPresenter.commentRequest(new CommentBean(SPUtils.getSharedStringData(getActivity(), "TOKEN"), et_message.getText().toString().trim(), shareContentId, "0"));
             // Closing after the request clears the box; commmentContent keeps the sent text.
             closeSoftPanel();
         }
@@ -387,6 +393,16 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter,ReadShare
         getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         return rect.bottom;
 
+    }
+
+    private String removeUserName(String names, String user) {
+        if (names.equals(user)) {
+            return "";
+        }
+        if (names.startsWith(user + "、")) {
+            return names.substring(user.length() + 1);
+        }
+        return names.replace("、" + user, "");
     }
 
 }
