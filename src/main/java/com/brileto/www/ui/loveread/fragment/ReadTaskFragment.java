@@ -186,6 +186,7 @@ public class ReadTaskFragment extends BaseFragment<ReadTaskPresenter,ReadTaskMod
         LogUtils.loge("删除返回结果"+baseResponse.toString());
         if (baseResponse.rspCode.equals("200")){
         }
+        getData();
     }
     @Override
     public void onRefresh() {
