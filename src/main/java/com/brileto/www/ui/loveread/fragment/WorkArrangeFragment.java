@@ -74,6 +74,7 @@ public class WorkArrangeFragment extends BaseFragment<WorkArrangePresenter,WorkA
      */
     private int playPosition=-1;//正在播放的条目位置
     private ViewHolderHelper mHelper;//录音条目的holder
+    private ReadAloudBean.ReadAloud mReadAloud;//录音条目的数据
     @Override
     protected int getLayoutResource() {
         return R.layout.fragment_workarrange;
@@ -106,8 +107,13 @@ public class WorkArrangeFragment extends BaseFragment<WorkArrangePresenter,WorkA
                             * 上传语音
                             */
                             OssManager ossManager_new = AppApplication.getOssManager_new();
-                            ossManager_new.upload(getVoiceFolderName(mSoundPath), mSoundPath);
-                            mPresenter.uploadVoiceRequest(new UploadVoice(record.token, record.taskId, record.voiceTime, getVoiceFolderName(mSoundPath)));
+                            String voiceKey = getVoiceFolderName(mSoundPath);
+                            ossManager_new.upload(voiceKey, mSoundPath);
+                            mPresenter.uploadVoiceRequest(new UploadVoice(record.token, record.taskId, record.voiceTime, voiceKey));
+                            if (mReadAloud != null) {
+                                mReadAloud.taskStatus=1;
+                                mReadAloud.voiceUrl=voiceKey;
+                            }
 
             }
         });
@@ -116,7 +122,7 @@ public class WorkArrangeFragment extends BaseFragment<WorkArrangePresenter,WorkA
             @Override
             public void call(RereshPlay rereshPlay) {
                 mHelper = rereshPlay.mHelper;
-                rereshPlay.mReadAloud.taskStatus=1;
+                mReadAloud = rereshPlay.mReadAloud;
 
             }
         });
@@ -176,7 +182,7 @@ public class WorkArrangeFragment extends BaseFragment<WorkArrangePresenter,WorkA
     @Override
     public void returnVoiceUpload(BaseResponse baseResponse) {
         LogUtils.loge("语音上传结果"+baseResponse.toString());
-        // Redraws so rows marked status 1 by refresh_ui switch to play controls.
+        // Redraws so rows marked status 1 by the upload handler switch to play controls.
         mWorkArrangeAdapter.notifyDataSetChanged();
     }
 
@@ -247,6 +253,8 @@ public class WorkArrangeFragment extends BaseFragment<WorkArrangePresenter,WorkA
                                 WorkDetailDialog.showDialogForLoading((Activity) mContext, true,readAloud.taskContent);
                             }
                         });
+                    } else {
+                        tv_content.setOnClickListener(null);
                     }
                     return false;
                 }
