@@ -148,7 +148,16 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
         try {
             // Any failure here is only printed. Later code checks mCamera for null before using
             // it.
-            mCamera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
+            int frontId = 0;
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+                Camera.getCameraInfo(i, info);
+                if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                    frontId = i;
+                    break;
+                }
+            }
+            mCamera = Camera.open(frontId);
             mCamera.setPreviewDisplay(mHolder);
         } catch (Exception e) {
             e.printStackTrace();
@@ -314,7 +323,8 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
     }
 
     private void takePicture() {
-        if (mCamera != null) {
+        if (mCamera != null && !focus) {
+            focus = true;
 
             // Only the JPEG callback is set. No shutter or raw callbacks are given.
             mCamera.takePicture(null, null, new Camera.PictureCallback() {
@@ -369,6 +379,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         CameraActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        setCameraParams();
     }
 
 
