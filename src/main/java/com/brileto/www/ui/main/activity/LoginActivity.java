@@ -189,15 +189,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
         SPUtils.setSharedStringData(this, "HEAD_IMG", userBean.data.getImageUrl());
         if (mAppApplication.hasUser) {
             //跳转照相和选择头像
-            if (!StringUtil.isEmpty(mAction))
-                if (mAction.equals("setting")) {
+            if (!StringUtil.isEmpty(mAction) && mAction.equals("setting")) {
                     if (mUsername.equals(SPUtils.getSharedStringData(mContext, "USERNAME"))) {
                         MainActivity.startAction(this);
                     } else {
                         mPresenter.loginStarRequest(mUsername);
                     }
-                }
-            if (mUsername.equals(SPUtils.getSharedStringData(mContext, "USERNAME"))) {
+            } else if (mUsername.equals(SPUtils.getSharedStringData(mContext, "USERNAME"))) {
                 if (mFinishStatus == 0) {
                     LoginActivityPermissionsDispatcher.takePhotoWithCheck(LoginActivity.this);
                 } else {
@@ -207,16 +205,15 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
                 mPresenter.loginStarRequest(mUsername);
             }
         } else {
-            if (!StringUtil.isEmpty(mAction))
-                if (mAction.equals("setting")) {
+            if (!StringUtil.isEmpty(mAction) && mAction.equals("setting")) {
                     if (mUsername.equals(SPUtils.getSharedStringData(mContext, "USERNAME"))) {
                         MainActivity.startAction(this);
                     } else {
                         mPresenter.loginStarRequest(mUsername);
                     }
-                }
-
-            mPresenter.loginStarRequest(mUsername);
+            } else {
+                mPresenter.loginStarRequest(mUsername);
+            }
         }
         //存储用户名和密码
         SPUtils.setSharedStringData(mContext, "USERNAME", mUsername);
