@@ -70,6 +70,7 @@ public class AiDouFragment extends BaseFragment<AiDouPresenter, AiDouModel> impl
      * group is selected.
      */
     private int type=0;
+    private boolean loadingMore=false;
     private String mToken;
     private int aidounum;
 
@@ -104,7 +105,11 @@ public class AiDouFragment extends BaseFragment<AiDouPresenter, AiDouModel> impl
     }
     @Override
     public void showErrorTip(String msg) {
-
+        if(loadingMore){
+            loadingMore=false;
+            currentPage--;
+            irc_gift.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+        }
     }
 
     @Override
@@ -157,6 +162,7 @@ public class AiDouFragment extends BaseFragment<AiDouPresenter, AiDouModel> impl
         LogUtils.loge("返回的礼物数据为"+giftBean.toString());
         // The aidou count is shown and saved under "aidounum" on every gift response, first page
         // or not.
+        loadingMore=false;
         aidounum=giftBean.data.integralCount;
         tv_aidou_num.setText(aidounum+"");
         SPUtils.setSharedIntData(getActivity(),"aidounum",aidounum);
@@ -200,6 +206,7 @@ public class AiDouFragment extends BaseFragment<AiDouPresenter, AiDouModel> impl
             irc_gift.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
             // The page number advances before the request, so the response fills the next page.
             currentPage++;
+            loadingMore=true;
             mPresenter.giftListRequest(new GetReadTaskBean(mToken,currentPage,Integer.parseInt("10"),type));
         }
     }
