@@ -110,6 +110,7 @@ public class BabyBookFragment extends BaseFragment<SearchBookPresenter, SearchBo
      * increments it.
      */
     private int currentPage = 1;
+    private boolean loadingMore = false;
     /**
      * Stays 0 until a type is picked from the type popup.
      */
@@ -233,6 +234,12 @@ public class BabyBookFragment extends BaseFragment<SearchBookPresenter, SearchBo
      */
     @Override
     public void showErrorTip(String msg) {
+        irc_book_search.setRefreshing(false);
+        if (loadingMore) {
+            loadingMore = false;
+            currentPage--;
+            irc_book_search.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+        }
         new AlertDialog.Builder(getActivity(),R.style.Theme_AppCompat_Light_Dialog_Alert_Self)
                 .setTitle("提示").setMessage(msg).setPositiveButton("我知道了", new DialogInterface.OnClickListener() {
             @Override
@@ -256,7 +263,8 @@ public class BabyBookFragment extends BaseFragment<SearchBookPresenter, SearchBo
     public void returnBookList(BookListBean bookListBean) {
         List<BookListBean.Book> data = bookListBean.data;
         LogUtils.loge("返回的图书数据为"+data.toString());
-        // Set to true by refreshData and the refresh event, and to false by onLoadMore.
+        loadingMore = false;
+        // Set to true by refreshData, the refresh event and filter changes, and to false by onLoadMore.
         if (mBookListAdapter.getPageBean().isRefresh()) {
             if (data.size()==0){
                 rl_empty.setVisibility(View.VISIBLE);
@@ -281,10 +289,9 @@ public class BabyBookFragment extends BaseFragment<SearchBookPresenter, SearchBo
     @Override
     public void returnPublish(BaseResponse<String> stringBaseResponse) {
         LogUtils.loge("发布返回结果"+stringBaseResponse);
-        // Reloads with the current filters and page, then opens ReadTaskActivity with action
+        // Reloads from page 1 with the current filters, then opens ReadTaskActivity with action
         // "refresh".
-        mPresenter.bookListRequest(new GetBookListBean(SPUtils.getSharedStringData(getActivity(), "TOKEN"),
-                bookTypeId, onlyAbilityBook,currentPage, Integer.parseInt("10"),gradeLevel));
+        refreshData();
         Intent intent=new Intent(getActivity(), ReadTaskActivity.class);
         intent.setAction("refresh");
         startActivity(intent);
@@ -339,6 +346,7 @@ public class BabyBookFragment extends BaseFragment<SearchBookPresenter, SearchBo
             case R.id.rl_ability:
                 // Each tap toggles onlyAbilityBook and reloads from page 1 with the other filters
                 // kept.
+                mBookListAdapter.getPageBean().setRefresh(true);
                 if (flag){
                     // Only on the first tap, when index is 0, the grade is set to 4 before the
                     // request. Later taps keep the current grade.
@@ -474,6 +482,7 @@ public class BabyBookFragment extends BaseFragment<SearchBookPresenter, SearchBo
                     mBookTypeWindow.dismiss();
                     gradeLevel = gradeType.getGradeTypeId();
                     tv_grade.setText(gradeType.getGradeTypeName());
+                    mBookListAdapter.getPageBean().setRefresh(true);
                     //清空原有数据
                     datas.clear();
                     irc_book_search.removeAllViews();
@@ -509,6 +518,7 @@ public class BabyBookFragment extends BaseFragment<SearchBookPresenter, SearchBo
         // requests page 2, which is items 11 to 20 at size 10.
         mBookListAdapter.getPageBean().setRefresh(false);
         irc_book_search.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
+        loadingMore = true;
         currentPage++;
         mPresenter.bookListRequest(new GetBookListBean(SPUtils.getSharedStringData(getActivity(), "TOKEN"),
                 bookTypeId, onlyAbilityBook,currentPage, Integer.parseInt("10"),gradeLevel));
@@ -564,6 +574,7 @@ public class BabyBookFragment extends BaseFragment<SearchBookPresenter, SearchBo
                     bookTypeId = bookType.bookTypeId;
                     tv_all.setText(bookType.bookTypeName);
                     mBookTypeWindow.dismiss();
+                    mBookListAdapter.getPageBean().setRefresh(true);
                     //清空原有数据
                     datas.clear();
                     irc_book_search.removeAllViews();
