@@ -208,11 +208,15 @@ public class LoveReadFragment extends BaseFragment<LoveBabyPresenter, LoveBabyMo
         //获取分享列表数据
         mPresenter.ShareListRequest(new GetShareListBean(token, "10", startPage + "", 1, 0));
 
-        // Reloads page 1, but leaves the adapter's refresh flag as it is. Whether the list is
-        // replaced or appended to follows the last onRefresh or onLoadMore.
+        // Reloads page 1 and sets the adapter's refresh flag, so the list is replaced and the
+        // like caches are dropped.
         mRxManager.on("refresh_lovereadfragment", new Action1<Boolean>() {
             @Override
             public void call(Boolean b) {
+                mZanMap.clear();
+                mZanCountMap.clear();
+                mZannameMap.clear();
+                mShareListAdapter.getPageBean().setRefresh(true);
                 startPage = 1;
                 mPresenter.ShareListRequest(new GetShareListBean(token, "10", startPage + "", 1, 0));
             }
