@@ -26,9 +26,13 @@ public class StudyActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // A new StudyFragment is added on each call, never replaced or removed here.
-        studyFragment = new StudyFragment();
+        // A new StudyFragment is added unless one was already restored into the container; never replaced or removed here.
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.fl) instanceof StudyFragment) {
+            studyFragment = (StudyFragment) fragmentManager.findFragmentById(R.id.fl);
+            return;
+        }
+        studyFragment = new StudyFragment();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.fl, studyFragment);
         transaction.commit();
