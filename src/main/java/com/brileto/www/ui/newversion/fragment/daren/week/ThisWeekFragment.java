@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.jaydenxiao.common.base.BaseFragment;
 import com.brileto.www.R;
@@ -52,6 +53,8 @@ public class ThisWeekFragment extends BaseFragment<ThisWeekPresenter,ThisWeekMod
     TextView tvAction;
 
     private String mToken;
+
+    private Unbinder mUnbinder;
 
     String aidouContent, supportContent;
 
@@ -162,13 +165,14 @@ public class ThisWeekFragment extends BaseFragment<ThisWeekPresenter,ThisWeekMod
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binding happens after super.onCreateView so that the inflated layout exists to search.
-        ButterKnife.bind(this,view);
+        mUnbinder = ButterKnife.bind(this,view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mUnbinder.unbind();
     }
 
     /**
