@@ -236,6 +236,10 @@ public class OutsideReadFragment extends BaseFragment<LoveBabyPresenter, LoveBab
             @Override
             public void call(Boolean aBoolean) {
                 // Resets to the first page so the next response gets the score header again.
+                mZanMap.clear();
+                mZanCountMap.clear();
+                mZannameMap.clear();
+                mShareListAdapter.getPageBean().setRefresh(true);
                 startPage = 1;
                 mPresenter.ShareListRequest(new GetShareListBean(token, "10", startPage + "", 1, 0));
             }
@@ -773,6 +777,8 @@ public class OutsideReadFragment extends BaseFragment<LoveBabyPresenter, LoveBab
      */
     @Override
     public void onDestroyView() {
+        softPanelIsShow = false;
+        handler.removeCallbacks(showSoftPanel);
         super.onDestroyView();
     }
 
