@@ -98,16 +98,18 @@ public class StudyNewsFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_latest:
                 tvLatest.setBackgroundResource(R.drawable.shape_news_detail);
-                tvLatest.setTextColor(getResources().getColor(R.color.main_color));
+                tvLatest.setTextColor(getResources().getColor(R.color.white));
                 tvHot.setBackgroundDrawable(null);
-                tvHot.setTextColor(getResources().getColor(R.color.gray_1));
+                tvHot.setTextColor(getResources().getColor(R.color.main_color));
+                tvHot.setBackgroundResource(R.drawable.shape_news_detail1);
               mViewPager.setCurrentItem(0);
                 break;
             case R.id.tv_hot:
-                tvHot.setBackgroundResource(R.drawable.shape_news_detail);
-                tvHot.setTextColor(getResources().getColor(R.color.main_color));
+                tvHot.setBackgroundResource(R.drawable.shape_news_detail3);
+                tvHot.setTextColor(getResources().getColor(R.color.white));
                 tvLatest.setBackgroundDrawable(null);
-                tvLatest.setTextColor(getResources().getColor(R.color.gray_1));
+                tvLatest.setTextColor(getResources().getColor(R.color.main_color));
+                tvLatest.setBackgroundResource(R.drawable.shape_news_detail2);
                 mViewPager.setCurrentItem(1);
                 break;
         }
