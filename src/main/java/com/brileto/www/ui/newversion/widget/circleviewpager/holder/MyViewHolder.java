@@ -47,6 +47,22 @@ public class MyViewHolder implements ViewHolder<Object> {
         iv_daodu = view.findViewById(R.id.iv_daodu);
         iv_publishtask = view.findViewById(R.id.iv_publishtask);
         iv_read = view.findViewById(R.id.iv_read);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (mediaPlayer == null) {
+                    mediaPlayer = new MediaPlayer();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                }
+            }
+        });
         return view;
     }
 
@@ -68,8 +84,8 @@ public class MyViewHolder implements ViewHolder<Object> {
                         mediaPlayer.stop();
                         iv_daodu.setBackgroundResource(R.drawable.hotpush_reading_icon);
                     } else {
-                        play(dataBean);
                         iv_daodu.setBackgroundResource(R.drawable.hotpush_reading_icon_stop);
+                        play(dataBean);
                     }
                 }
             });
@@ -169,8 +185,9 @@ public class MyViewHolder implements ViewHolder<Object> {
                 }
             });
         } catch (IOException e) {
-            // A source that fails to load is only logged, and nothing plays.
+            // A source that fails to load is logged, nothing plays, and the icon returns to idle.
             e.printStackTrace();
+            iv_daodu.setBackgroundResource(R.drawable.hotpush_reading_icon);
         }
     }
 }
