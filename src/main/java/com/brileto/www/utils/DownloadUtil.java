@@ -30,10 +30,12 @@ public class DownloadUtil {
                 File target = new File(Environment.getExternalStorageDirectory(), url.substring(url.lastIndexOf("/") + 1));
                 File part = new File(target.getPath() + ".part");
                 HttpURLConnection conn = null;
+                InputStream in = null;
+                OutputStream out = null;
                 try {
                     conn = (HttpURLConnection) new URL(url).openConnection();
-                    InputStream in = conn.getInputStream();
-                    OutputStream out = new FileOutputStream(part);
+                    in = conn.getInputStream();
+                    out = new FileOutputStream(part);
                     byte[] buffer = new byte[8192];
                     int n;
                     while ((n = in.read(buffer)) > 0) {
@@ -47,6 +49,18 @@ public class DownloadUtil {
                     part.delete();
                     LogUtils.loge("下载失败 " + url + ": " + e);
                 } finally {
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
                     if (conn != null) {
                         conn.disconnect();
                     }
