@@ -25,8 +25,11 @@ public class StringUtil {
             byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
             File file = new File(AppApplication.getAppContext().getCacheDir(), "voice_" + Integer.toHexString(base64.hashCode()) + ".mp3");
             FileOutputStream out = new FileOutputStream(file);
-            out.write(bytes);
-            out.close();
+            try {
+                out.write(bytes);
+            } finally {
+                out.close();
+            }
             return file.getAbsolutePath();
         } catch (Exception e) {
             LogUtils.loge("decoderBase64File " + e);
