@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.brileto.www.R;
 import com.brileto.www.bean.VoiceData;
@@ -92,6 +93,8 @@ public class TestRecordWindow extends PopupWindow implements View.OnClickListene
             voice.addProperty("voice", StringUtil.encodeBase64File(file.getPath()));
         } catch (Exception e) {
             LogUtils.loge("录音读取失败: " + e);
+            file.delete();
+            Toast.makeText(mContext, "录音读取失败", Toast.LENGTH_SHORT).show();
             return;
         }
         voice.addProperty("time", seconds);
