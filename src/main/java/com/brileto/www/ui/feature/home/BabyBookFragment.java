@@ -98,6 +98,7 @@ public class BabyBookFragment extends BaseFragment<SearchBookPresenter, SearchBo
     private BookListAdapter mBookListAdapter;
     private List<BookListBean.Book> datas = new ArrayList<>();
     private int currentPage = 1;
+    private boolean loadingMore = false;
     private int bookTypeId = 0;//书屋类型
     private boolean onlyAbilityBook = false;//是否只获取能力书库
     /**
@@ -258,7 +259,12 @@ public class BabyBookFragment extends BaseFragment<SearchBookPresenter, SearchBo
 
     @Override
     public void showErrorTip(String msg) {
-
+        irc_book_search.setRefreshing(false);
+        if (loadingMore) {
+            loadingMore = false;
+            currentPage--;
+            irc_book_search.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+        }
     }
 
     /**
@@ -279,6 +285,7 @@ public class BabyBookFragment extends BaseFragment<SearchBookPresenter, SearchBo
         Log.e(TAG, "返回的图书数据为-bookListBean = " + bookListBean);
         List<BookListBean.Book> book = bookListBean.data;
         LogUtils.loge("返回的图书数据为" + book.toString());
+        loadingMore = false;
         // The adapter's page-bean refresh flag decides what this response does. When it is set,
         // the page replaces the list, the empty view shows only when the server returns zero
         // books, and the pull-to-refresh spinner stops. When it is cleared, the page is appended
@@ -373,6 +380,7 @@ public class BabyBookFragment extends BaseFragment<SearchBookPresenter, SearchBo
             case R.id.rl_ability:
                 // Each tap flips onlyAbilityBook and restarts from page 1 with the other filters
                 // kept as they are.
+                mBookListAdapter.getPageBean().setRefresh(true);
                 if (flag) {
                     if (index == 0 && strGrade != null && gradeLevel == SPUtils.getSharedIntData(getActivity(), "GRADE")) {
                         tv_grade.setText(strGrade);
@@ -491,6 +499,7 @@ public class BabyBookFragment extends BaseFragment<SearchBookPresenter, SearchBo
         irc_book_search.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         // The page number is bumped before the request, with a fixed page size of 10. After a
         // refresh sets page 1, the first load-more asks for page 2 and the second asks for page 3.
+        loadingMore = true;
         currentPage++;
         mPresenter.bookListRequest(new GetBookListBean(SPUtils.getSharedStringData(getActivity(), "TOKEN"), bookTypeId, onlyAbilityBook, currentPage, Integer.parseInt("10"), gradeLevel));
     }
@@ -527,6 +536,7 @@ public class BabyBookFragment extends BaseFragment<SearchBookPresenter, SearchBo
                     bookTypeId = s.bookTypeId;
                     tv_all.setText(s.bookTypeName);
                     mBookTypeWindow.dismiss();
+                    mBookListAdapter.getPageBean().setRefresh(true);
                     datas.clear();
                     irc_book_search.removeAllViews();
                     currentPage = 1;
@@ -565,6 +575,7 @@ public class BabyBookFragment extends BaseFragment<SearchBookPresenter, SearchBo
                     // keeping the current type and ability filters.
                     gradeLevel = gradeType.getGradeTypeId();
                     tv_grade.setText(gradeType.getGradeTypeName());
+                    mBookListAdapter.getPageBean().setRefresh(true);
                     datas.clear();
                     irc_book_search.removeAllViews();
                     currentPage = 1;
