@@ -140,6 +140,8 @@ public class ClassResultFragment extends BaseFragment<ClassReadPresenter, ClassR
                 mIRecyclerView.removeAllViews();
                 pageNum = 1;
                 data.clear();
+                mReadCountAdapter.notifyDataSetChanged();
+                mReadCountAdapter.getPageBean().setRefresh(true);
                 mPresenter.areaReadRequest(new GetClassReadBean(SPUtils.getSharedStringData(getActivity(), "TOKEN"), pageNum + "",
                         "10", startTime, endTime));
                 tv_date.setText(startTime + "至" + endTime);
@@ -152,8 +154,8 @@ public class ClassResultFragment extends BaseFragment<ClassReadPresenter, ClassR
         //返回的今天的朗读成绩数据
         LogUtils.loge("返回的今天的朗读成绩数据为" + classReadBean.toString());
         List<ClassReadBean.ClassRead> data = classReadBean.data;
-        // The flag set by onRefresh or onLoadMore decides whether the page replaces the list or is
-        // appended to it.
+        // The flag set by onRefresh, onLoadMore or a range query decides whether the page replaces
+        // the list or is appended to it.
         if (mReadCountAdapter.getPageBean().isRefresh()) {
             mIRecyclerView.setRefreshing(false);
             mReadCountAdapter.replaceAll(data);
