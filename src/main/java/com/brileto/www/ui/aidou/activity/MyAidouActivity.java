@@ -91,6 +91,9 @@ public class MyAidouActivity extends BaseActivity<MyAidouPresenter, MyAidouModel
     public void returnMyAidouList(MyAidouBean myAidouBean) {
         List<MyAidouBean.MyAidou> data = myAidouBean.data;
         LogUtils.loge("返回的爱豆明细" + myAidouBean.toString());
+        if (data == null) {
+            data = new ArrayList<>();
+        }
         // Only the first page gets a null at index 0, so pages added by load-more do not insert
         // another one. The response list itself is modified.
         if (currentPage == 1){
