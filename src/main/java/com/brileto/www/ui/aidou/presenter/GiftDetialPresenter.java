@@ -21,9 +21,10 @@ public class GiftDetialPresenter extends GiftDetialContract.Presenter {
                         mView.returnGiftDetial(giftDetialBean);
                     }
 
-                    // Detail failures are only logged, so the view gets nothing to show.
+                    // Detail failures reach the user through showErrorTip.
                     @Override
                     protected void _onError(String message) {
+                        mView.showErrorTip(message);
                         LogUtils.loge("请求失败");
                     }
                 }));
