@@ -240,6 +240,7 @@ public class ReadTaskFragment extends BaseFragment<ReadTaskPresenter, ReadTaskMo
     public void returnDeleteResul(BaseResponse baseResponse) {
         LogUtils.loge("删除返回结果" + baseResponse.toString());
         baseResponse.rspCode.equals("200");
+        getData();
     }
 
     @Override
