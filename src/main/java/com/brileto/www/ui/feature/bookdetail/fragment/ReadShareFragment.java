@@ -265,6 +265,7 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
     @Override
     public void showErrorTip(String msg) {
         ToastUtil.showShort(msg);
+        irecyclerView.setRefreshing(false);
         if (loadingMore) {
             loadingMore = false;
             currentPage = currentPage - 1;
