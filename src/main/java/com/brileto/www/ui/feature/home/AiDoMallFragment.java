@@ -83,6 +83,7 @@ public class AiDoMallFragment extends BaseFragment<AiDouPresenter,AiDouModel> im
     private int type=0;
     private int aidounum;
     private boolean refreshGiftSubscribed;
+    private boolean loadingMore=false;
 
     @Override
     protected void initView() {
@@ -131,7 +132,11 @@ public class AiDoMallFragment extends BaseFragment<AiDouPresenter,AiDouModel> im
 
     @Override
     public void showErrorTip(String msg) {
-
+        if(loadingMore){
+            loadingMore=false;
+            currentPage--;
+            irc_gift.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+        }
     }
 
     @Override
@@ -221,6 +226,7 @@ public class AiDoMallFragment extends BaseFragment<AiDouPresenter,AiDouModel> im
     public void returnGiftList(final GiftBean giftBean) {
         Log.e(TAG, "giftBean = " + giftBean);
         LogUtils.loge("返回的礼物数据为"+giftBean.toString());
+        loadingMore=false;
         aidounum=giftBean.data.integralCount;
         tv_aidou_num.setText(""+aidounum);
         // The latest count is stored under "aidounum" on every response, whether it came from a
@@ -267,6 +273,7 @@ public class AiDoMallFragment extends BaseFragment<AiDouPresenter,AiDouModel> im
             // Incremented before the request: after page 1 is shown, the next load-more asks for
             // page 2.
             currentPage=currentPage+1;
+            loadingMore=true;
             getGiftListRequest(false);
         }
     }

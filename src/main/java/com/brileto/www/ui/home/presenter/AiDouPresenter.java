@@ -11,8 +11,8 @@ import com.brileto.www.ui.home.contract.AiDouContarct;
 import com.brileto.www.utils.LogUtils;
 
 /**
- * Every request adds its subscription to mRxManage, and every failure is only logged, so the
- * view gets no callback when a request fails.
+ * Every request adds its subscription to mRxManage. Failures are only logged, except a gift list
+ * failure, which is also passed to the view's showErrorTip.
  */
 public class AiDouPresenter extends AiDouContarct.Presenter {
     public void groupListRequest(GetBookDetialBean bean) {
@@ -43,6 +43,7 @@ public class AiDouPresenter extends AiDouContarct.Presenter {
 
                     @Override
                     protected void _onError(String message) {
+                        mView.showErrorTip(message);
                         LogUtils.loge("请求失败");
                     }
                 }));
