@@ -96,7 +96,10 @@ public class AbilityTestActivity extends BaseActivity<AbilityTestPresenter, Abil
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (!mAbilityTestAdapter.getPageBean().isRefresh()) {
+            currentPage--;
+            irc_ability_test.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+        }
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.brileto.www.utils.LogUtils;
 public class AbilityTestPresenter extends AbilityTestContract.Presenter {
     @Override
     public void abilityTestListRequest(String token, String currentPage, String pageSize) {
-        // currentPage and pageSize are passed to the model as strings, unchanged. On failure only
-        // a log line is written, and the view gets no callback.
+        // currentPage and pageSize are passed to the model as strings, unchanged. On failure the
+        // view gets showErrorTip.
         mRxManage.add(mModel.getAbilityTestList(token, currentPage, pageSize).subscribe(new RxSubscriber<AbilityTestScoreBean>(mContext,true) {
             @Override
             protected void _onNext(AbilityTestScoreBean abilityTestScoreBean) {
@@ -18,6 +18,7 @@ public class AbilityTestPresenter extends AbilityTestContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.showErrorTip(message);
                 LogUtils.loge("请求失败");
             }
         }));
