@@ -38,6 +38,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
      * load-more. The page size is always "10".
      */
     private int currentPage = 1;
+    private boolean loadingMore;
     private MessageAdapter mMessageAdapter;
     private List<MessageBean.Message> data=new ArrayList<>();
     RelativeLayout rl_empty;
@@ -75,7 +76,11 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (loadingMore) {
+            loadingMore = false;
+            currentPage--;
+            irc_message.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+        }
     }
 
     @Override
@@ -98,6 +103,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
             }
         } else {
             //分页
+            loadingMore = false;
             if (data.size()>0){
                 irc_message.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                 mMessageAdapter.addAll(bean.data);
@@ -138,6 +144,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
         //刷新
         mMessageAdapter.getPageBean().setRefresh(true);
         currentPage = 1;
+        loadingMore = false;
         irc_message.setRefreshing(true);
         mPresenter.messageListRequest(mToken,currentPage+"","10");
 
@@ -150,6 +157,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
         irc_message.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         // The counter is raised before the request, so after page 1 the next call sends "2".
         currentPage++;
+        loadingMore = true;
         mPresenter.messageListRequest(mToken,currentPage+"","10");
     }
 

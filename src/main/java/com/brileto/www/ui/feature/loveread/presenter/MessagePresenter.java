@@ -21,6 +21,7 @@ public class MessagePresenter extends MessageContract.Presenter {
             @Override
             protected void _onError(String message) {
                 LogUtils.loge("异常1为" + message);
+                mView.showErrorTip(message);
             }
 
             // super.onError runs first so the base class still handles the throwable. The extra
