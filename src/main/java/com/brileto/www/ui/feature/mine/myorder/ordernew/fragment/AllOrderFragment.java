@@ -214,6 +214,11 @@ public class AllOrderFragment extends BaseFragment<MyOrderPresenterNew,MyOrderMo
 
     @Override
     public void showErrorTip(String msg) {
+        irecyclerView.setRefreshing(false);
+        if (!myOrderAdapterNew.getPageBean().isRefresh() && currentPage>1) {
+            currentPage--;
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+        }
     }
 
     @Override
