@@ -157,6 +157,9 @@ public class BookShareListAdapter extends MultiItemRecycleViewAdapter<ShareListB
         // The animation image's background must be an AnimationDrawable, or this cast throws
         // ClassCastException.
         final AnimationDrawable mImageAnim = (AnimationDrawable) mIvVoiceAnim.getBackground();
+        mImageAnim.stop();
+        mIvVoice.setVisibility(View.VISIBLE);
+        mIvVoiceAnim.setVisibility(View.GONE);
         helper.setOnClickListener(R.id.voice_layout, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
