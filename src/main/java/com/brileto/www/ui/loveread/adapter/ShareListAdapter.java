@@ -316,6 +316,9 @@ public class ShareListAdapter extends MultiItemRecycleViewAdapter<ShareListBean.
             // The background of iv_voice_image_anim must be an AnimationDrawable, or this cast
             // throws.
             final AnimationDrawable mImageAnim = (AnimationDrawable) mIvVoiceAnim.getBackground();
+            mImageAnim.stop();
+            mIvVoice.setVisibility(View.VISIBLE);
+            mIvVoiceAnim.setVisibility(View.GONE);
 
             helper.setOnClickListener(R.id.voice_layout, new View.OnClickListener() {
                 @Override
