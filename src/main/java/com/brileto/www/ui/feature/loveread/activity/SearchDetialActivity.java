@@ -277,15 +277,15 @@ public class SearchDetialActivity extends BaseActivity<SearchDetialPresenter, Se
 
     /**
      * The page is incremented before the request: after pages 1 and 2 have loaded, this asks for
-     * page 3. The increment happens even when bookName is empty and no request goes out.
+     * page 3. With an empty bookName no request goes out, the page stays and the footer is hidden.
      */
     @Override
     public void onLoadMore(View loadMoreView) {
         if (irc_book_search != null) {
             mBookListAdapter.getPageBean().setRefresh(false);
             irc_book_search.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
-            currentPage++;
             if (!TextUtils.isEmpty(bookName)) {
+                currentPage++;
                 mPresenter.bookSearchListRequest(new GetBookListBean(
                         SPUtils.getSharedStringData(mContext, "TOKEN"),
                         bookTypeId,
@@ -295,6 +295,8 @@ public class SearchDetialActivity extends BaseActivity<SearchDetialPresenter, Se
                         gradeLevel,
                         bookName
                 ));
+            } else {
+                irc_book_search.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             }
         }
     }
