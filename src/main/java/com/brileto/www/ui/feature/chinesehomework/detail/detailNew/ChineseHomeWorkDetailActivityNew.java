@@ -185,7 +185,14 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (aloudHomeworkAdapter.getPageBean().isRefresh()) {
+            irecyclerView.setRefreshing(false);
+        } else {
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+            if (currentPage > 1) {
+                currentPage--;
+            }
+        }
     }
 
     @Override
