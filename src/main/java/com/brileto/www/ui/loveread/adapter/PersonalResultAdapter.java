@@ -27,6 +27,8 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * 个人成绩列表适配器
  */
 public class PersonalResultAdapter extends MultiItemRecycleViewAdapter<PersonalResultBean.PersonalResult> {
+    private ImageView mPlayingAnim;
+    private ImageView mPlayingVoice;
 
     /**
      * Personal result list; one layout for all rows.
@@ -79,10 +81,13 @@ public class PersonalResultAdapter extends MultiItemRecycleViewAdapter<PersonalR
          * 智能判断展示方式
          */
         if (aiDouList.size() <= 4) {
+            expandableLayout.collapse();
+            helper.setText(R.id.tv_control, "展开全部");
             ll_four.setVisibility(View.GONE);
             setLess(aiDouList, ll_award_detail);
             rl_control.setVisibility(View.GONE);
         } else {
+            ll_award_detail.removeAllViews();
             ll_four.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_0, aiDouList.get(0));
             helper.setText(R.id.tv_1, aiDouList.get(1));
@@ -182,6 +187,11 @@ public class PersonalResultAdapter extends MultiItemRecycleViewAdapter<PersonalR
             mImageAnim.stop();
             mIvVoice.setVisibility(View.VISIBLE);
             mIvVoiceAnim.setVisibility(View.GONE);
+            if (mPlayingAnim != null) {
+                ((AnimationDrawable) mPlayingAnim.getBackground()).stop();
+                mPlayingAnim.setVisibility(View.GONE);
+                mPlayingVoice.setVisibility(View.VISIBLE);
+            }
         } else {
             startAnim( mIvVoiceAnim, mIvVoice, mImageAnim);
             //网络播放
@@ -194,6 +204,8 @@ public class PersonalResultAdapter extends MultiItemRecycleViewAdapter<PersonalR
         mIvVoiceAnim.setVisibility(View.VISIBLE);
         mIvVoice.setVisibility(View.GONE);
         animationDrawable.start();
+        mPlayingAnim = mIvVoiceAnim;
+        mPlayingVoice = mIvVoice;
         // When playback ends, the static icon returns and the animated one is hidden.
         MediaPlayUtil.getInstance().setPlayOnCompleteListener(new MediaPlayer.OnCompletionListener() {
             @Override
