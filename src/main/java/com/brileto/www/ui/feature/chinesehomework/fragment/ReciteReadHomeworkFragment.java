@@ -189,6 +189,14 @@ public class ReciteReadHomeworkFragment extends BaseFragment<ReciteTaskDetailPre
 
     @Override
     public void showErrorTip(String msg) {
+        if (reciteReadHomeworkAdapter.getPageBean().isRefresh()) {
+            irecyclerView.setRefreshing(false);
+        } else {
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+            if (currentPage > 1) {
+                currentPage--;
+            }
+        }
     }
 
     @Override
