@@ -87,7 +87,8 @@ public class ReciteHomeworkFragment extends BaseFragment<ReciteTaskDetailPresent
     List<ReciteTaskDetail.StudentList> datas = new ArrayList<>();
     /**
      * This flag is static, so every instance shares it. It is set by message 1 and cleared by
-     * message 2, completePlay(), onPause() and the comment voice button.
+     * message 2, completePlay(), onPause(), a detail response that stops the audio and the comment
+     * voice button.
      */
     public static boolean isPlaying;
     boolean isFirstLoad = true;
@@ -262,6 +263,7 @@ public class ReciteHomeworkFragment extends BaseFragment<ReciteTaskDetailPresent
             // A new detail response stops any task audio that is playing.
             if (AudioPlayer.get().isPlaying()) {
                 AudioPlayer.get().stopPlayer();
+                isPlaying = false;
             }
         } else {
             ivPlay.setImageResource(R.drawable.no_homework_icon);
