@@ -746,4 +746,13 @@ public class ReadShareActivity extends BaseActivity<HomeSharePresenter, HomeShar
         }
         return result;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mMediaPlayUtil != null) {
+            mMediaPlayUtil.stop();
+            mMediaPlayUtil.setPlayOnCompleteListener(null);
+        }
+        super.onDestroy();
+    }
 }
