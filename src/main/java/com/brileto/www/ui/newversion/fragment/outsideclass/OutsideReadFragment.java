@@ -9,6 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -289,8 +290,9 @@ public class OutsideReadFragment extends BaseFragment<LoveBabyPresenter, LoveBab
         mRxManager.on("error", new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
-                // Any "error" event shows the end-of-list footer and stops further load-more
-                // spinning.
+                // Any "error" event stops the refresh spinner and shows the end-of-list footer,
+                // which stops further load-more spinning.
+                irc_readshare.setRefreshing(false);
                 irc_readshare.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
             }
         });
@@ -563,10 +565,10 @@ public class OutsideReadFragment extends BaseFragment<LoveBabyPresenter, LoveBab
                     mZanCountMap.put(position, 0);
                 } else {
                     mHelper.setVisible(R.id.ll_support, true);
-                    // Removes the separator "、" followed by the user's name from the liker list.
-                    mHelper.setText(R.id.tv_zan_name, zanName.replace("、" + SPUtils.getSharedStringData(getActivity(), "USER_NAME"), ""));
+                    // Removes the user's own name from the "、"-joined liker list.
+                    mHelper.setText(R.id.tv_zan_name, removeName(zanName, SPUtils.getSharedStringData(getActivity(), "USER_NAME")));
                     //保存剩余点赞的name
-                    mZannameMap.put(position, zanName.replace("、" + SPUtils.getSharedStringData(getActivity(), "USER_NAME"), ""));
+                    mZannameMap.put(position, removeName(zanName, SPUtils.getSharedStringData(getActivity(), "USER_NAME")));
                     mZanCountMap.put(position, zanCount - 1);
 
                 }
@@ -699,6 +701,22 @@ public class OutsideReadFragment extends BaseFragment<LoveBabyPresenter, LoveBab
         // The bottom of the visible window frame, which moves up while the soft keyboard covers
         // part of the window.
         return rect.bottom;
+    }
+
+    private String removeName(String names, String name) {
+        List<String> kept = new ArrayList<>();
+        boolean removed = false;
+        for (String n : names.split("、")) {
+            if (n.isEmpty()) {
+                continue;
+            }
+            if (!removed && n.equals(name)) {
+                removed = true;
+                continue;
+            }
+            kept.add(n);
+        }
+        return TextUtils.join("、", kept);
     }
 
 
