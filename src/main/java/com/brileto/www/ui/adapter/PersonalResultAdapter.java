@@ -91,6 +91,8 @@ public class PersonalResultAdapter extends MultiItemRecycleViewAdapter<PersonalR
         // is hidden. With more, the first four fill tv_0 to tv_3 and the rest go into the
         // expandable list.
         if (list.size() <= 4) {
+            expand_reward.collapse();
+            helper.setText(R.id.tv_control, "展开全部");
             ll_four.setVisibility(View.GONE);
             // 不需要展开全部
             setLess(list, ll_award_detail);
