@@ -156,6 +156,8 @@ public class PersonalResultFragment extends BaseFragment<PersonalResultPresenter
      * Single view type: every row uses item_personalresult.
      */
     public class PersonalResultAdapter extends MultiItemRecycleViewAdapter<PersonalResultBean.PersonalResult> {
+        private ImageView mPlayingAnim;
+        private ImageView mPlayingVoice;
 
         public PersonalResultAdapter(Context context, List<PersonalResultBean.PersonalResult> datas) {
             super(context, datas, new MultiItemTypeSupport<PersonalResultBean.PersonalResult>() {
@@ -216,6 +218,7 @@ public class PersonalResultFragment extends BaseFragment<PersonalResultPresenter
                 setLess(aiDouList, ll_award_detail);
                 rl_control.setVisibility(View.GONE);
             } else {
+                ll_award_detail.removeAllViews();
                 ll_four.setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_0, aiDouList.get(0));
                 helper.setText(R.id.tv_1, aiDouList.get(1));
@@ -338,6 +341,11 @@ public class PersonalResultFragment extends BaseFragment<PersonalResultPresenter
                 mImageAnim.stop();
                 mIvVoice.setVisibility(View.VISIBLE);
                 mIvVoiceAnim.setVisibility(View.GONE);
+                if (mPlayingAnim != null) {
+                    ((AnimationDrawable) mPlayingAnim.getBackground()).stop();
+                    mPlayingAnim.setVisibility(View.GONE);
+                    mPlayingVoice.setVisibility(View.VISIBLE);
+                }
             } else {
                 startAnim(mIvVoiceAnim, mIvVoice, mImageAnim);
                 // The animation starts before the network request, so the icon changes
@@ -356,6 +364,8 @@ public class PersonalResultFragment extends BaseFragment<PersonalResultPresenter
             mIvVoiceAnim.setVisibility(View.VISIBLE);
             mIvVoice.setVisibility(View.GONE);
             animation.start();
+            mPlayingAnim = mIvVoiceAnim;
+            mPlayingVoice = mIvVoice;
             // Only one completion listener is held, so each start replaces it. Only the most
             // recently started row returns to its idle icon when playback ends.
             MediaPlayUtil.getInstance().setPlayOnCompleteListener(new MediaPlayer.OnCompletionListener() {
