@@ -38,6 +38,8 @@ import java.util.List;
  * touches.
  */
 public class BookShareListAdapter extends MultiItemRecycleViewAdapter<ShareListBean.Share> {
+    private ImageView mPlayingVoiceAnim;
+    private ImageView mPlayingVoice;
 
     public BookShareListAdapter(Context context, List<ShareListBean.Share> datas) {
         super(context, datas, new MultiItemTypeSupport<ShareListBean.Share>() {
@@ -255,14 +257,19 @@ public class BookShareListAdapter extends MultiItemRecycleViewAdapter<ShareListB
 
     /**
      * Toggles playback on the shared MediaPlayUtil instance. If anything is playing, a tap stops
-     * it, even a tap on a different row, and this row's icons are reset. Otherwise playback
-     * starts.
+     * it, even a tap on a different row, and the icons of this row and of the playing row are
+     * reset. Otherwise playback starts.
      */
     private void playRecord(String voiceUrl, final ImageView mIvVoiceAnim, final ImageView mIvVoice, AnimationDrawable mImageAnim) {
         //如果正在播放则停止播放
         if (MediaPlayUtil.getInstance().isPlaying()) {
             //停止播放
             MediaPlayUtil.getInstance().stop();
+            if (mPlayingVoiceAnim != null) {
+                ((AnimationDrawable) mPlayingVoiceAnim.getBackground()).stop();
+                mPlayingVoiceAnim.setVisibility(View.GONE);
+                mPlayingVoice.setVisibility(View.VISIBLE);
+            }
             mImageAnim.stop();
             mIvVoice.setVisibility(View.VISIBLE);
             mIvVoiceAnim.setVisibility(View.GONE);
@@ -280,6 +287,8 @@ public class BookShareListAdapter extends MultiItemRecycleViewAdapter<ShareListB
     public void startAnim(final ImageView mIvVoiceAnim, final ImageView mIvVoice, AnimationDrawable mImageAnim) {
         final AnimationDrawable animationDrawable = (AnimationDrawable) mIvVoiceAnim
                 .getBackground();
+        mPlayingVoiceAnim = mIvVoiceAnim;
+        mPlayingVoice = mIvVoice;
         mIvVoiceAnim.setVisibility(View.VISIBLE);
         mIvVoice.setVisibility(View.GONE);
         animationDrawable.start();
