@@ -55,6 +55,8 @@ public class ShareListAdapter extends MultiItemRecycleViewAdapter<ShareListBean.
     public static final int TYPE_HEAD = 0;
     public static final int TYPE_NORMAL = 1;
     private static final String TAG = "ShareListAdapter";
+    private ImageView mPlayingVoiceAnim;
+    private ImageView mPlayingVoice;
 
     public void setOnItemClickListener(OnItemClickListener mOnItemClickListener) {
         this.mOnItemClickListener = mOnItemClickListener;
@@ -394,14 +396,19 @@ public class ShareListAdapter extends MultiItemRecycleViewAdapter<ShareListBean.
 
     /**
      * Toggle: the playing check is on the shared player, not on this row, so a tap while any clip
-     * plays only stops it; otherwise the animation starts and the clip streams from the prefixed
-     * URL.
+     * plays only stops it and resets the playing row's icons; otherwise the animation starts and
+     * the clip streams from the prefixed URL.
      */
     private void playRecord(String url, ImageView finalMIvVoiceAnim, ImageView finalMIvVoice, AnimationDrawable finalMImageAnim) {
 
 
         if (MediaPlayUtil.getInstance().isPlaying()) {
             MediaPlayUtil.getInstance().stop();
+            if (mPlayingVoiceAnim != null) {
+                ((AnimationDrawable) mPlayingVoiceAnim.getBackground()).stop();
+                mPlayingVoiceAnim.setVisibility(View.GONE);
+                mPlayingVoice.setVisibility(View.VISIBLE);
+            }
             finalMImageAnim.stop();
             finalMIvVoice.setVisibility(View.VISIBLE);
             finalMIvVoiceAnim.setVisibility(View.GONE);
@@ -421,6 +428,8 @@ public class ShareListAdapter extends MultiItemRecycleViewAdapter<ShareListBean.
         final ImageView finalMIvVoiceAnim = mIvVoiceAnim;
         final ImageView finalMIvVoice = mIvVoice;
         final AnimationDrawable finalMImageAnim = (AnimationDrawable) finalMIvVoiceAnim.getBackground();
+        mPlayingVoiceAnim = mIvVoiceAnim;
+        mPlayingVoice = mIvVoice;
 
         finalMIvVoiceAnim.setVisibility(View.VISIBLE);
         finalMIvVoice.setVisibility(View.GONE);
