@@ -556,9 +556,8 @@ public class BookCheckFragment extends BaseFragment<ReadProgressPresenter, ReadP
         // With a cursor, the file path is read from the DATA column of the first row. Without one,
         // the Uri's own path is tried as a file path.
         if (cursor != null) {
-            cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
+            String picturePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
             cursor.close();
             if (picturePath != null) {
                 //进行图片压缩
@@ -674,6 +673,10 @@ public class BookCheckFragment extends BaseFragment<ReadProgressPresenter, ReadP
 
     @Override
     public void onDestroyView() {
+        if (mMediaPlayUtil != null) {
+            mMediaPlayUtil.stop();
+            mMediaPlayUtil.setPlayOnCompleteListener(null);
+        }
         super.onDestroyView();
     }
 
