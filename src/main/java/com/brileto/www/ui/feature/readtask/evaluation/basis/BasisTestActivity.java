@@ -475,6 +475,8 @@ public class BasisTestActivity extends BaseActivity<ReadTestPresenter, ReadTestM
 
                     if (position == 0) {
                         bt_latest.setBackgroundResource(R.drawable.up_gray1);
+                        bt_next.setVisibility(View.VISIBLE);
+                        bt_submit.setVisibility(View.GONE);
                     } else if (position == data.question.size() - 1) {
                         bt_latest.setBackgroundResource(R.drawable.up_light);
                         bt_next.setVisibility(View.GONE);
