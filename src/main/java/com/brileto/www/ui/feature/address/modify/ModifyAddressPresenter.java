@@ -1,5 +1,7 @@
 package com.brileto.www.ui.feature.address.modify;
 
+import android.widget.Toast;
+
 import com.jaydenxiao.common.baserx.RxSubscriber;
 import com.brileto.www.basebean.BaseResponse;
 import com.brileto.www.bean.AddNewAddressBean;
@@ -8,7 +10,7 @@ import com.brileto.www.utils.LogUtils;
 public class ModifyAddressPresenter extends ModifyAddressContract.Presenter {
     /**
      * The subscription is added to mRxManage so it is dropped together with the presenter's other
-     * requests. On failure the error is only logged and the view gets no callback.
+     * requests. On failure the error is logged and its message is shown to the user.
      */
     public void ModifyAddress(AddNewAddressBean addNewAddressBean) {
         mRxManage.add(mModel.modifyAddress(addNewAddressBean)
@@ -21,6 +23,7 @@ public class ModifyAddressPresenter extends ModifyAddressContract.Presenter {
                     @Override
                     protected void _onError(String message) {
                         LogUtils.loge("请求失败");
+                        Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
                     }
                 })
         );
