@@ -525,6 +525,11 @@ public class ReciteActivity extends BaseActivity<RecordPresenter, RecordModel> i
         if (AudioPlayer.get().isPlaying()) {
             AudioPlayer.get().pausePlayer();
         }
+        handler2.removeCallbacksAndMessages(null);
+        if (ossManagerUtils != null) {
+            ossManagerUtils.setResultCallback(null);
+            ossManagerUtils.setProgressCallback(null);
+        }
     }
 
     /**
