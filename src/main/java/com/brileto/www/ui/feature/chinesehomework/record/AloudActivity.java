@@ -85,6 +85,7 @@ public class AloudActivity extends BaseActivity<RecordPresenter, RecordModel> im
     int taskId;
     int taskType;//任务类型
     boolean isCancelUpload = false;
+    private String mUploadKey;//上传用的文件名
     OssManagerUtils ossManagerUtils;
     String mSoundPath;
     int progress1;
@@ -551,7 +552,7 @@ public class AloudActivity extends BaseActivity<RecordPresenter, RecordModel> im
             public void run() {
                 if (code == 200) {
                     // Duration is sent in whole seconds: 95400 ms becomes 95.
-                    mPresenter.uploadVoiceRequest(new UploadVoice1(mToken,type,getVoiceFolderName(mSoundPath), taskId, totalTime / 1000));
+                    mPresenter.uploadVoiceRequest(new UploadVoice1(mToken,type,mUploadKey, taskId, totalTime / 1000));
                 }
             }
         });
@@ -586,7 +587,8 @@ public class AloudActivity extends BaseActivity<RecordPresenter, RecordModel> im
                     ossManagerUtils.task.cancel();
                     break;
                 case 2:
-                    ossManagerUtils.upload(getVoiceFolderName(mSoundPath), mSoundPath);
+                    mUploadKey = getVoiceFolderName(mSoundPath);
+                    ossManagerUtils.upload(mUploadKey, mSoundPath);
                     break;
             }
         }
