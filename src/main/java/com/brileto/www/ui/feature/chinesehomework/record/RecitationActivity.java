@@ -115,6 +115,7 @@ public class RecitationActivity extends BaseActivity<RecordPresenter, RecordMode
     private int mLastProgress;
     private static final String TAG = "AloudActivity";
     boolean isCancelUpload = false;
+    private String mUploadKey;//上传用的文件名
 
     @Override
     public void initPresenter() {
@@ -304,7 +305,8 @@ public class RecitationActivity extends BaseActivity<RecordPresenter, RecordMode
                     ossManagerUtils.task.cancel();
                     break;
                 case 2:
-                    ossManagerUtils.upload(getVoiceFolderName(mSoundPath), mSoundPath);
+                    mUploadKey = getVoiceFolderName(mSoundPath);
+                    ossManagerUtils.upload(mUploadKey, mSoundPath);
                     break;
                 default:
                     break;
@@ -598,7 +600,7 @@ public class RecitationActivity extends BaseActivity<RecordPresenter, RecordMode
                 if (code == 200) {
                     // Only code 200 registers the upload with the server. The duration is sent in
                     // whole seconds, for example 95400 ms becomes 95.
-                    mPresenter.uploadVoiceRequest(new UploadVoice1(mToken, type, getVoiceFolderName(mSoundPath), taskId, totalTime / 1000));
+                    mPresenter.uploadVoiceRequest(new UploadVoice1(mToken, type, mUploadKey, taskId, totalTime / 1000));
                 }
             }
         });
