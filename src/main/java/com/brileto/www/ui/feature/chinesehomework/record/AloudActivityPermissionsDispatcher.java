@@ -64,11 +64,11 @@ final class AloudActivityPermissionsDispatcher {
      */
     private final WeakReference<AloudActivity> weakTarget;
 
-    private final View v;
+    private final WeakReference<View> v;
 
     private VoiceRecordPermissionRequest(AloudActivity target, View v) {
       this.weakTarget = new WeakReference<AloudActivity>(target);
-      this.v = v;
+      this.v = new WeakReference<View>(v);
     }
 
     @Override
@@ -86,7 +86,9 @@ final class AloudActivityPermissionsDispatcher {
     public void grant() {
       AloudActivity target = weakTarget.get();
       if (target == null) return;
-      target.voiceRecord(v);
+      View view = v.get();
+      if (view == null) return;
+      target.voiceRecord(view);
     }
   }
 }
