@@ -64,11 +64,11 @@ final class ReciteActivityPermissionsDispatcher {
      */
     private final WeakReference<ReciteActivity> weakTarget;
 
-    private final View v;
+    private final WeakReference<View> v;
 
     private VoiceRecordPermissionRequest(@NonNull ReciteActivity target, View v) {
       this.weakTarget = new WeakReference<>(target);
-      this.v = v;
+      this.v = new WeakReference<>(v);
     }
 
     @Override
@@ -86,7 +86,11 @@ final class ReciteActivityPermissionsDispatcher {
       if (target == null) {
         return;
       }
-      target.voiceRecord(v);
+      View view = v.get();
+      if (view == null) {
+        return;
+      }
+      target.voiceRecord(view);
     }
 
     @Override
