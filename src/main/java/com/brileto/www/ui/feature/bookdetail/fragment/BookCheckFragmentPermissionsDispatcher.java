@@ -82,11 +82,11 @@ final class BookCheckFragmentPermissionsDispatcher {
      */
     private final WeakReference<BookCheckFragment> weakTarget;
 
-    private final View view;
+    private final WeakReference<View> view;
 
     private VoiceRecordPermissionRequest(BookCheckFragment target, View view) {
       this.weakTarget = new WeakReference<>(target);
-      this.view = view;
+      this.view = new WeakReference<>(view);
     }
 
     @Override
@@ -100,7 +100,9 @@ final class BookCheckFragmentPermissionsDispatcher {
     public void grant() {
       BookCheckFragment target = weakTarget.get();
       if (target == null) return;
-      target.voiceRecord(view);
+      View v = view.get();
+      if (v == null) return;
+      target.voiceRecord(v);
     }
 
     @Override
