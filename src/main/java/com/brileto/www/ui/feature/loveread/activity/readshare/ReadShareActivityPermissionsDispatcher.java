@@ -110,11 +110,11 @@ final class ReadShareActivityPermissionsDispatcher {
      */
     private final WeakReference<ReadShareActivity> weakTarget;
 
-    private final View v;
+    private final WeakReference<View> v;
 
     private VoiceRecordPermissionRequest(ReadShareActivity target, View v) {
       this.weakTarget = new WeakReference<>(target);
-      this.v = v;
+      this.v = new WeakReference<>(v);
     }
 
     @Override
@@ -132,7 +132,9 @@ final class ReadShareActivityPermissionsDispatcher {
     public void grant() {
       ReadShareActivity target = weakTarget.get();
       if (target == null) return;
-      target.voiceRecord(v);
+      View view = v.get();
+      if (view == null) return;
+      target.voiceRecord(view);
     }
   }
 }
