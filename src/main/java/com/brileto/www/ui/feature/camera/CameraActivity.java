@@ -425,7 +425,16 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
         try {
             // Errors are only logged and leave mCamera null, which setCameraParams and takePicture
             // both check for.
-            mCamera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT); //打开前置摄像头前置1  后置0  CAMERA_FACING_BACK后置
+            int frontId = 0;
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+                Camera.getCameraInfo(i, info);
+                if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                    frontId = i;
+                    break;
+                }
+            }
+            mCamera = Camera.open(frontId); //打开前置摄像头
             mCamera.setPreviewDisplay(mHolder); // 通过SurfaceView显示取景画面
         } catch (Exception e) {
             e.printStackTrace();
