@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.jaydenxiao.common.base.BaseFragment;
 import com.brileto.www.R;
@@ -69,6 +70,7 @@ public class ThisMonthFragment extends BaseFragment<ThisMonthPresenter, ThisMont
     @BindView(R.id.tv_action)
     TextView tvAction;
     private String mToken;
+    private Unbinder mUnbinder;
     String aidouContent;
     String supportContent;
 
@@ -156,7 +158,7 @@ public class ThisMonthFragment extends BaseFragment<ThisMonthPresenter, ThisMont
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binding must follow super.onCreateView because it needs the inflated view tree that
         // super returns.
-        ButterKnife.bind(this,view);
+        mUnbinder = ButterKnife.bind(this,view);
         return view;
     }
 
@@ -185,6 +187,7 @@ public class ThisMonthFragment extends BaseFragment<ThisMonthPresenter, ThisMont
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mUnbinder.unbind();
     }
 
 
