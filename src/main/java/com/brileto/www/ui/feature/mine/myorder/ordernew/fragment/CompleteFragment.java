@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
@@ -54,6 +55,7 @@ public class CompleteFragment extends BaseFragment<MyOrderPresenterNew,MyOrderMo
      * what the adapter holds.
      */
     List<MyOrderList.OrderList> data=new ArrayList<>();
+    private Unbinder unbinder;
     @Override
     public void initPresenter() {
         mPresenter.setVM(this,mModel);
@@ -89,13 +91,17 @@ public class CompleteFragment extends BaseFragment<MyOrderPresenterNew,MyOrderMo
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this,view);
+        unbinder=ButterKnife.bind(this,view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder!=null){
+            unbinder.unbind();
+            unbinder=null;
+        }
     }
 
     @Override
