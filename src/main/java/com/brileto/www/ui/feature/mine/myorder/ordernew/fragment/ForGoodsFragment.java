@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
@@ -44,6 +45,7 @@ public class ForGoodsFragment extends BaseFragment<MyOrderPresenterNew, MyOrderM
     String token;
     protected int type = 2;
     List<MyOrderList.OrderList> data =  new ArrayList<>();
+    private Unbinder unbinder;
     @Override
     public void initPresenter() {
         mPresenter.setVM(this, mModel);
@@ -84,7 +86,7 @@ public class ForGoodsFragment extends BaseFragment<MyOrderPresenterNew, MyOrderM
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
         return v;
     }
 
@@ -92,6 +94,10 @@ public class ForGoodsFragment extends BaseFragment<MyOrderPresenterNew, MyOrderM
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
