@@ -42,10 +42,13 @@ public class StringUtil {
         FileInputStream in = new FileInputStream(file);
         byte[] buffer = new byte[(int) file.length()];
         int read = 0;
-        while (read < buffer.length) {
-            read += in.read(buffer, read, buffer.length - read);
+        try {
+            while (read < buffer.length) {
+                read += in.read(buffer, read, buffer.length - read);
+            }
+        } finally {
+            in.close();
         }
-        in.close();
         return Base64.encodeToString(buffer, Base64.NO_WRAP);
     }
 }
