@@ -63,8 +63,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
                 mAppApplication.hasUser = false;
             }
         });
-        mUsername = (String) SPUtils.getSharedStringData(mContext,"USERNAME");
-        mPassword = (String) SPUtils.getSharedStringData(mContext,"PASSWORD");
+        mUsername = SPUtils.getSharedStringData(mContext,"USERNAME");
+        mPassword = SPUtils.getSharedStringData(mContext,"PASSWORD");
         if (!StringUtil.isEmpty(mUsername)){
             et_username.setText(mUsername);
         }

@@ -180,7 +180,7 @@ public class ReciteActivity extends BaseActivity<RecordPresenter, RecordModel> i
         mMP3RecorderUtil = MP3RecorderUtil.getInstance();
 
         path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/aiLingDu" + getPackageName() + "/Record";
-        mToken = (String) SPUtils.getSharedStringData(this, "TOKEN");
+        mToken = SPUtils.getSharedStringData(this, "TOKEN");
         // taskId is 0 when the extra is missing.
         taskId = getIntent().getIntExtra("taskId", 0);
         String date = getIntent().getStringExtra("date");
@@ -386,7 +386,7 @@ public class ReciteActivity extends BaseActivity<RecordPresenter, RecordModel> i
     public String getVoiceFolderName(String fileName) {
         String url = fileName;
         if (!StringUtil.isEmpty(url)) {
-            String md5 = (String) SPUtils.getSharedStringData(ReciteActivity.this, "MD5");
+            String md5 = SPUtils.getSharedStringData(ReciteActivity.this, "MD5");
             long l = System.currentTimeMillis();
             String fileUrl = "";
             fileUrl = "aloud/" + md5 + "/2002/" + TimeUtil.formatData(TimeUtil.dateFormatYM1, l) + "/" + proceedUrl(url);

@@ -56,7 +56,7 @@ public class ChineseClassFragment extends BaseFragment<ChineseClassPresenter, Ch
     @Override
     protected void initView() {
         // The token is read once per initView and sent with every request.
-        mToken = (String) SPUtils.getSharedStringData(getActivity(), "TOKEN");
+        mToken = SPUtils.getSharedStringData(getActivity(), "TOKEN");
         if (getArguments() != null) {
             // Without arguments mType stays 0, which selects the free audio list.
             mType = getArguments().getInt("READ_TYPE");

@@ -274,7 +274,7 @@ public class ReadShareActivity extends BaseActivity<HomeSharePresenter, HomeShar
 
             }
         });
-        mToken = (String) SPUtils.getSharedStringData(mContext, "TOKEN");
+        mToken = SPUtils.getSharedStringData(mContext, "TOKEN");
         // Title suggestions stay empty until returnBookHis delivers the book history.
         mPresenter.bookHisRequest(new GetBookDetialBean(mToken));//请求已读
         target = this;
