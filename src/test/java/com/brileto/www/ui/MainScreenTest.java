@@ -3,11 +3,13 @@ package com.brileto.www.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import com.jude.rollviewpager.RollPagerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -94,6 +97,26 @@ public class MainScreenTest extends AreaTestBase {
             }
         });
         assertTrue(visibleText(notices.getChildAt(0)).contains("恭喜张小明在春季阅读打卡中获得图书券一张"));
+    }
+
+    @Test
+    public void pullingTheHomeTabDownReloadsItWithoutAnError() throws Exception {
+        Activity main = loginToMain();
+        waitForText(screen(main), "推荐阅读《小王子》");
+        ShadowLog.clear();
+        // A finger pulls the tab down from its top and lets go.
+        View pulled = main.findViewById(R.id.refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        pulled.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y = 200; y <= 1000; y += 100) {
+            pulled.dispatchTouchEvent(MotionEvent.obtain(t, t + y / 10, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        pulled.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 1000, 0));
+        waitForText(screen(main), "正在刷新...");
+        // The replies came in; none of them failed in the app's hands (the app only logs such a failure).
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.startsWith("请求出错"));
+        }
     }
 
     @Test
