@@ -90,6 +90,22 @@ public class OrderTest extends AreaTestBase {
         payBothWays(checkout);
     }
 
+    @Test
+    public void payTappedBeforeTheAddressHasComeLeavesCheckoutOpen() throws Exception {
+        Activity main = loginToMain();
+        // Alipay was chosen at an earlier checkout: the screen keeps that choice.
+        app().getSharedPreferences("config", 0).edit().putString("PAYTYPE", "alipay").commit();
+        waitForText(screen(main), "推荐阅读《小王子》");
+        main.findViewById(R.id.iv_buy).performClick();
+        ActivityController<SettlementActivity> opening = Robolectric.buildActivity(SettlementActivity.class, nextStarted())
+                .create().start().postCreate(null).resume();
+        // A quick tap, as the screen comes up and before the default address has come.
+        tap(opening.get().findViewById(R.id.bt_pay));
+        Activity checkout = opening.visible().get();
+        waitForText(screen(checkout), "张爸爸");
+        assertFalse(checkout.isFinishing());
+    }
+
     /** Issue 18: the older my-orders screen (nothing opens it) lists the unpaid order's books, with no buttons that do nothing. */
     @Test
     public void olderMyOrdersRowsShowNoCancelOrPayButton() throws Exception {
