@@ -164,6 +164,26 @@ public class BooksTest extends AreaTestBase {
     }
 
     @Test
+    public void unlikingANoteTakesTheUserOffItsLikers() throws Exception {
+        Activity main = loginToMain("xiaohong", "654321");
+        row(bookHouse(main), "小王子").performClick();
+        Activity detail = follow();
+        tapTab(screen(detail), "阅读笔记");
+        View notes = detail.findViewById(R.id.irecyclerView);
+        scrollUntil(notes, "我读《小王子》");
+        final View note = row(notes, "我读《小王子》");
+        assertEquals("李小红、王小刚", text(note, R.id.tv_zan_name));
+        tap(note.findViewById(R.id.ll_zan));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(note, R.id.tv_zan_count).equals("1");
+            }
+        });
+        assertEquals("王小刚", text(note, R.id.tv_zan_name));
+    }
+
+    @Test
     public void aReadBookOffersItsTestAndATestedOneItsWrongAnswers() throws Exception {
         Activity main = loginToMain();
         View list = bookHouse(main);
