@@ -158,6 +158,11 @@ public class ReadTaskTest extends AreaTestBase {
         waitForText(screen(wrong), "2/2");
         assertNotNull(find(screen(wrong), "法布尔通过长期观察来研究昆虫。"));
         assertEquals(View.VISIBLE, wrong.findViewById(R.id.bt_back).getVisibility());
+        // Back on the first page, next shows again and back hides.
+        wrong.findViewById(R.id.bt_latest).performClick();
+        waitForText(screen(wrong), "1/2");
+        assertEquals(View.VISIBLE, wrong.findViewById(R.id.bt_next).getVisibility());
+        assertEquals(View.GONE, wrong.findViewById(R.id.bt_back).getVisibility());
     }
 
     @Test
