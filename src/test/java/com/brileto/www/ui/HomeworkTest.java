@@ -5,12 +5,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
 
 import com.brileto.www.R;
 import com.brileto.www.music.AudioPlayer;
 import com.brileto.www.ui.feature.chinesehomework.record.RecitationActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -18,6 +20,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.util.concurrent.Callable;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +87,34 @@ public class HomeworkTest extends ReadingSteps {
         Activity detail = openTask(list, "背诵《静夜思》");
         shown(detail, "1 人完成");
         shown(detail, "李小红");
+    }
+
+    /** A phone's height, so the list scrolls to its second page. */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void aTaskSubmittedAfterTheSecondPageLeavesEachTaskListedOnce() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        decodeMp3s(app().getCacheDir(), new File(Environment.getExternalStorageDirectory(), "aiLingDu" + app().getPackageName() + "/Record"));
+        Activity list = openHomework(loginToMain("lili", "222222"));
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.irecyclerView);
+        // One swipe to the end of the first page brings the second; then back to the top.
+        rows.scrollBy(0, 100000);
+        shown(list, "朗读课文第3课");
+        rows.scrollToPosition(0);
+        tap(up(shown(list, "朗读课文《桂林山水》"), R.id.ll_layout).findViewById(R.id.iv_doHomeWork));
+        final Activity record = follow();
+        recordOver30s(record);
+        tap(record.findViewById(R.id.ll_upload_submit));
+        idleFor(1000);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return record.isFinishing();
+            }
+        });
+        // The list came back from the server; scrolled to its end, it shows each task once.
+        scrollUntil(rows, "朗读课文第1课");
+        assertEquals(1, visibleText(rows).split("朗读课文第1课\n", -1).length - 1);
     }
 
     /** Issue 18: the 吟诵 recorder, which nothing in the app opens, is started as a task row starts the others. */
