@@ -21,6 +21,7 @@ import java.util.Date;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +89,26 @@ public class ReadMainTest extends ReadingSteps {
         View results = again.findViewById(R.id.irc_personal_result);
         waitForDay(results, 0);
         scrollUntil(results, day(-11) + " 星期");
+    }
+
+    @Test
+    public void aRecorderClosedWithoutRecordingLeavesItsTaskUndone() throws Exception {
+        loginToMain("lili", "222222");
+        Activity read = readMain();
+        View list = read.findViewById(R.id.irc_work_arrange);
+        waitForText(list, "朗读课文《桂林山水》");
+        // The newest task (the first row): the recorder is opened, then closed.
+        View first = ((ViewGroup) list).getChildAt(2);
+        tap(first.findViewById(R.id.iv_record));
+        tap(popup().findViewById(R.id.tv_cancel));
+        // Another task is recorded, and the list is drawn again.
+        tap(rowOf(find(list, "朗读课文《桂林山水》")).findViewById(R.id.iv_record));
+        View recorder = popup();
+        tap(recorder, "点击开始录音");
+        Thread.sleep(300);
+        tap(recorder, "录音中，点击完成");
+        waitShown(rowOf(find(list, "朗读课文《桂林山水》")).findViewById(R.id.iv_complete));
+        assertFalse(((ViewGroup) list).getChildAt(2).findViewById(R.id.iv_complete).isShown());
     }
 
     @Test
