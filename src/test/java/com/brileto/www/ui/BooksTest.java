@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: the book house, search, book detail, check-in and notes, publishing, the e-book. */
+/** The book house, search, book detail, check-in and notes, publishing, the e-book. */
 public class BooksTest extends AreaTestBase {
 
     private static View bookHouse(Activity main) throws Exception {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the Chinese class lists, an album's introduction and tracks, the player. */
+/** The Chinese class lists, an album's introduction and tracks, the player. */
 public class ChineseClassTest extends ReadingSteps {
 
     private static Activity openChineseClass() throws Exception {

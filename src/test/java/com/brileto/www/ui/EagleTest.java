@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: eagle courses, each job from the app's start. */
+/** Eagle courses, each job from the app's start. */
 public class EagleTest extends AreaTestBase {
 
     private static Activity eagle(Activity main) throws Exception {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: the Chinese homework list, a task's detail, recording and submitting. */
+/** The Chinese homework list, a task's detail, recording and submitting. */
 public class HomeworkTest extends ReadingSteps {
 
     private static Activity openHomework() throws Exception {
@@ -117,7 +117,7 @@ public class HomeworkTest extends ReadingSteps {
         assertEquals(1, visibleText(rows).split("朗读课文第1课\n", -1).length - 1);
     }
 
-    /** Issue 18: the 吟诵 recorder, which nothing in the app opens, is started as a task row starts the others. */
+    /** The 吟诵 recorder, which nothing in the app opens, is started as a task row starts the others. */
     @Test
     public void aChantIsRecordedAndSubmittedToItsTask() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 3: the main screen, its home tab, the class list and the home tab's web pages. */
+/** The main screen, its home tab, the class list and the home tab's web pages. */
 public class MainScreenTest extends AreaTestBase {
 
     private static final String[] TAGS = {"homePageFragment", "babyBookFragment", "aiDoMallFragment", "mineFragment"};

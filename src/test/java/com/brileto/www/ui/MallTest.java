@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: the aidou mall, each job from the app's start. */
+/** The aidou mall, each job from the app's start. */
 public class MallTest extends AreaTestBase {
 
     private static Activity mall() throws Exception {

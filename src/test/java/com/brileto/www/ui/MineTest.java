@@ -61,7 +61,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: the mine tab's screens, each job from the app's start. */
+/** The mine tab's screens, each job from the app's start. */
 public class MineTest extends AreaTestBase {
 
     /** From the app's start, logged in as the seeded user, to the mine tab of the main screen. */
@@ -147,7 +147,7 @@ public class MineTest extends AreaTestBase {
         return Okio.buffer(Okio.source(oss.openStream())).readByteArray();
     }
 
-    /** Issue 18: the first-time avatar flow (nothing in the app opens its previews, one per template): no action, so the main screen follows. */
+    /** The first-time avatar flow (nothing in the app opens its previews, one per template): no action, so the main screen follows. */
     @Test
     public void firstAvatarPreviewedAndChosenOpensTheMainScreen() throws Exception {
         loginToMain();

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11: orders, addresses and payment, each job from the app's start. */
+/** Orders, addresses and payment, each job from the app's start. */
 public class OrderTest extends AreaTestBase {
 
     /** The seeded user's unpaid orders, from the server. */
@@ -106,7 +106,7 @@ public class OrderTest extends AreaTestBase {
         assertFalse(checkout.isFinishing());
     }
 
-    /** Issue 18: the older my-orders screen (nothing opens it) lists the unpaid order's books, with no buttons that do nothing. */
+    /** The older my-orders screen (nothing opens it) lists the unpaid order's books, with no buttons that do nothing. */
     @Test
     public void olderMyOrdersRowsShowNoCancelOrPayButton() throws Exception {
         checkout(loginToMain());

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 16: the older "my reading" screen: read-aloud tasks and reading results. A phone's height, so the lists scroll to their next pages. */
+/** The older "my reading" screen: read-aloud tasks and reading results. A phone's height, so the lists scroll to their next pages. */
 @Config(qualifiers = "w400dp-h800dp")
 public class ReadMainTest extends ReadingSteps {
 

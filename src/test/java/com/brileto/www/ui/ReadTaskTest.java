@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: reading tasks, the basis test and its result, wrong answers, ability tests. */
+/** Reading tasks, the basis test and its result, wrong answers, ability tests. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class ReadTaskTest extends AreaTestBase {
 

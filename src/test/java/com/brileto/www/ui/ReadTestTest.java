@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 16: the older reading test (阅读测评), which nothing opens, started by intent. */
+/** The older reading test (阅读测评), which nothing opens, started by intent. */
 public class ReadTestTest extends AreaTestBase {
 
     @Test

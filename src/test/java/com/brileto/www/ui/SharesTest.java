@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: extracurricular reading, writing a share, a share's detail, the image viewers. */
+/** Extracurricular reading, writing a share, a share's detail, the image viewers. */
 public class SharesTest extends ReadingSteps {
 
     private static OutsideReadActivity openOutsideRead() throws Exception {

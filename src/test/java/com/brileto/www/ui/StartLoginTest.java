@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 2: the splash's three ways, the welcome pages and logging in. */
+/** The splash's three ways, the welcome pages and logging in. */
 public class StartLoginTest extends AppTestBase {
 
     @Test

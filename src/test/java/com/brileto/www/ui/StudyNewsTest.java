@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: the study pages' news list and a news page (nothing opens them, so they are opened directly). */
+/** The study pages' news list and a news page (nothing opens them, so they are opened directly). */
 public class StudyNewsTest extends AreaTestBase {
 
     /** The news list page of one type ("3" latest, "4" hot), among the study pages' fragments. */
