@@ -1,5 +1,6 @@
 package com.brileto.www.utils;
 
+import android.text.TextUtils;
 import android.util.Base64;
 
 import com.brileto.www.app.AppApplication;
@@ -7,6 +8,8 @@ import com.brileto.www.app.AppApplication;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 字符串与 Base64 文件工具
@@ -14,6 +17,23 @@ import java.io.FileOutputStream;
 public class StringUtil {
     public static boolean isEmpty(String str) {
         return str == null || str.trim().length() == 0 || "null".equals(str);
+    }
+
+    /** The "、"-joined names without the first one equal to name, e.g. "A、Me、B" becomes "A、B". */
+    public static String removeName(String names, String name) {
+        List<String> kept = new ArrayList<>();
+        boolean removed = false;
+        for (String n : names.split("、")) {
+            if (n.isEmpty()) {
+                continue;
+            }
+            if (!removed && n.equals(name)) {
+                removed = true;
+                continue;
+            }
+            kept.add(n);
+        }
+        return TextUtils.join("、", kept);
     }
 
     /**

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -504,8 +503,8 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter,LoveBaby
                     mHelper.setVisible(R.id.ll_support,true);
                     // Removes the user's own name from the "、"-joined liker list, e.g. "A、B、Me"
                     // becomes "A、B".
-                    mHelper.setText(R.id.tv_zan_name,removeName(zanName, SPUtils.getSharedStringData(this, "USER_NAME")));
-                    mZannameMap.put(position,removeName(zanName, SPUtils.getSharedStringData(this, "USER_NAME")));
+                    mHelper.setText(R.id.tv_zan_name,StringUtil.removeName(zanName, SPUtils.getSharedStringData(this, "USER_NAME")));
+                    mZannameMap.put(position,StringUtil.removeName(zanName, SPUtils.getSharedStringData(this, "USER_NAME")));
                     mZanCountMap.put(position,zanCount-1);
                 }
             }else{
@@ -619,21 +618,6 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter,LoveBaby
         return rect.bottom;
     }
 
-    private String removeName(String names, String name) {
-        List<String> kept = new ArrayList<>();
-        boolean removed = false;
-        for (String n : names.split("、")) {
-            if (n.isEmpty()) {
-                continue;
-            }
-            if (!removed && n.equals(name)) {
-                removed = true;
-                continue;
-            }
-            kept.add(n);
-        }
-        return TextUtils.join("、", kept);
-    }
     private class RollPagerAdapter extends StaticPagerAdapter{
         private List<ActivityRollBean.Activity> rolls;
 

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -377,7 +376,7 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
                 } else {
                     mHelper.setVisible(R.id.ll_support, true);
                     // Drops the user name and its separator. For example, "A、B" or "B、A" for user B becomes "A".
-                    String remaining = removeZanName(zanName, SPUtils.getSharedStringData(getActivity(), "USER_NAME"));
+                    String remaining = StringUtil.removeName(zanName, SPUtils.getSharedStringData(getActivity(), "USER_NAME"));
                     mHelper.setText(R.id.tv_zan_name, remaining);
                     mZannameMap1.put(position, remaining);
                     mZanCountMap1.put(position, zanCount - 1);
@@ -406,21 +405,6 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
         }
     }
 
-    private String removeZanName(String names, String userName) {
-        List<String> kept = new ArrayList<>();
-        boolean removed = false;
-        for (String n : names.split("、")) {
-            if (n.isEmpty()) {
-                continue;
-            }
-            if (!removed && n.equals(userName)) {
-                removed = true;
-                continue;
-            }
-            kept.add(n);
-        }
-        return TextUtils.join("、", kept);
-    }
 
     //下拉刷新
     @Override

@@ -9,7 +9,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -566,9 +565,9 @@ public class OutsideReadFragment extends BaseFragment<LoveBabyPresenter, LoveBab
                 } else {
                     mHelper.setVisible(R.id.ll_support, true);
                     // Removes the user's own name from the "、"-joined liker list.
-                    mHelper.setText(R.id.tv_zan_name, removeName(zanName, SPUtils.getSharedStringData(getActivity(), "USER_NAME")));
+                    mHelper.setText(R.id.tv_zan_name, StringUtil.removeName(zanName, SPUtils.getSharedStringData(getActivity(), "USER_NAME")));
                     //保存剩余点赞的name
-                    mZannameMap.put(position, removeName(zanName, SPUtils.getSharedStringData(getActivity(), "USER_NAME")));
+                    mZannameMap.put(position, StringUtil.removeName(zanName, SPUtils.getSharedStringData(getActivity(), "USER_NAME")));
                     mZanCountMap.put(position, zanCount - 1);
 
                 }
@@ -703,21 +702,6 @@ public class OutsideReadFragment extends BaseFragment<LoveBabyPresenter, LoveBab
         return rect.bottom;
     }
 
-    private String removeName(String names, String name) {
-        List<String> kept = new ArrayList<>();
-        boolean removed = false;
-        for (String n : names.split("、")) {
-            if (n.isEmpty()) {
-                continue;
-            }
-            if (!removed && n.equals(name)) {
-                removed = true;
-                continue;
-            }
-            kept.add(n);
-        }
-        return TextUtils.join("、", kept);
-    }
 
 
     private boolean softPanelIsShow = false;
