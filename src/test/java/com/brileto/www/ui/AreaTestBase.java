@@ -144,4 +144,30 @@ public abstract class AreaTestBase extends AppTestBase {
     protected static View popup() {
         return shadowOf(app()).getLatestPopupWindow().getContentView();
     }
+
+    /** Records a short clip in the recorder popup shown last: start, a moment, done. */
+    protected static void recordInPopup() throws Exception {
+        View recorder = popup();
+        tap(recorder, "点击开始录音");
+        Thread.sleep(300);
+        tap(recorder, "录音中，点击完成");
+    }
+
+    protected static void waitShown(final View view) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return view.isShown();
+            }
+        });
+    }
+
+    protected static Callable<Boolean> finished(final Activity a) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return a.isFinishing();
+            }
+        };
+    }
 }

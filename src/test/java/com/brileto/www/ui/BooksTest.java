@@ -102,16 +102,8 @@ public class BooksTest extends AreaTestBase {
         shadow.receiveResult(shadow.peekNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         detail.findViewById(R.id.iv_voice_record).performClick();
-        View recorder = popup();
-        tap(recorder, "点击开始录音");
-        Thread.sleep(300);
-        tap(recorder, "录音中，点击完成");
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return detail.findViewById(R.id.voice_layout).isShown();
-            }
-        });
+        recordInPopup();
+        waitShown(detail.findViewById(R.id.voice_layout));
         ((TextView) detail.findViewById(R.id.et_current)).setText("60");
         detail.findViewById(R.id.bt_submit).performClick();
         waitForText(screen(detail), "(阅读页码需大于60)");
@@ -140,21 +132,13 @@ public class BooksTest extends AreaTestBase {
     public void aRecordingDeletedBeforeTheCheckInIsNotSentWithIt() throws Exception {
         Activity main = loginToMain();
         row(bookHouse(main), "安徒生童话").performClick();
-        final Activity detail = follow();
+        Activity detail = follow();
         tapTab(screen(detail), "登记");
         waitForText(screen(detail), "(阅读页码需大于40)");
         shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         detail.findViewById(R.id.iv_voice_record).performClick();
-        View recorder = popup();
-        tap(recorder, "点击开始录音");
-        Thread.sleep(300);
-        tap(recorder, "录音中，点击完成");
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return detail.findViewById(R.id.voice_layout).isShown();
-            }
-        });
+        recordInPopup();
+        waitShown(detail.findViewById(R.id.voice_layout));
         tap(detail.findViewById(R.id.iv_del));
         ((TextView) detail.findViewById(R.id.et_current)).setText("60");
         detail.findViewById(R.id.bt_submit).performClick();

@@ -78,12 +78,7 @@ public class HomeworkTest extends ReadingSteps {
         tap(record.findViewById(R.id.ll_hide_layout));
         tap(record.findViewById(R.id.ll_upload_submit));
         idleFor(1000);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return record.isFinishing();
-            }
-        });
+        waitFor(finished(record));
         Activity detail = openTask(list, "背诵《静夜思》");
         shown(detail, "1 人完成");
         shown(detail, "李小红");
@@ -102,16 +97,11 @@ public class HomeworkTest extends ReadingSteps {
         shown(list, "朗读课文第3课");
         rows.scrollToPosition(0);
         tap(up(shown(list, "朗读课文《桂林山水》"), R.id.ll_layout).findViewById(R.id.iv_doHomeWork));
-        final Activity record = follow();
+        Activity record = follow();
         recordOver30s(record);
         tap(record.findViewById(R.id.ll_upload_submit));
         idleFor(1000);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return record.isFinishing();
-            }
-        });
+        waitFor(finished(record));
         // The list came back from the server; scrolled to its end, it shows each task once.
         scrollUntil(rows, "朗读课文第1课");
         assertEquals(1, visibleText(rows).split("朗读课文第1课\n", -1).length - 1);

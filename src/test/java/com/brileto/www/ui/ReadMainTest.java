@@ -39,15 +39,6 @@ public class ReadMainTest extends ReadingSteps {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L));
     }
 
-    private static void waitShown(final View view) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return view.isShown();
-            }
-        });
-    }
-
     /** Waits until the list shows a result of the day, days from today. */
     private static void waitForDay(final View list, final int days) throws Exception {
         waitFor(new Callable<Boolean>() {
@@ -70,10 +61,7 @@ public class ReadMainTest extends ReadingSteps {
         assertTrue(visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("不丢字，不添字。"));
         ShadowDialog.getLatestDialog().dismiss();
         tap(rowOf(find(list, "朗读课文《桂林山水》")).findViewById(R.id.iv_record));
-        View recorder = popup();
-        tap(recorder, "点击开始录音");
-        Thread.sleep(300);
-        tap(recorder, "录音中，点击完成");
+        recordInPopup();
         waitShown(rowOf(find(list, "朗读课文《桂林山水》")).findViewById(R.id.iv_complete));
         // The header tabs switch the pages.
         tap(read.findViewById(R.id.ll_read));
@@ -103,10 +91,7 @@ public class ReadMainTest extends ReadingSteps {
         tap(popup().findViewById(R.id.tv_cancel));
         // Another task is recorded, and the list is drawn again.
         tap(rowOf(find(list, "朗读课文《桂林山水》")).findViewById(R.id.iv_record));
-        View recorder = popup();
-        tap(recorder, "点击开始录音");
-        Thread.sleep(300);
-        tap(recorder, "录音中，点击完成");
+        recordInPopup();
         waitShown(rowOf(find(list, "朗读课文《桂林山水》")).findViewById(R.id.iv_complete));
         assertFalse(((ViewGroup) list).getChildAt(2).findViewById(R.id.iv_complete).isShown());
     }

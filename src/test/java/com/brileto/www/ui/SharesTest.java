@@ -171,13 +171,4 @@ public class SharesTest extends ReadingSteps {
         Api.getDefault(0, app(), "2002").submitBookCheck(Api.getCacheControl(), AppApplication.getCode() + "",
                 new SubmitReadShareBean("tok-" + CLASSMATE, title, 0, "读完很感动。", Arrays.asList(images), "", 0)).toBlocking().first();
     }
-
-    private static Callable<Boolean> finished(final Activity a) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return a.isFinishing();
-            }
-        };
-    }
 }
