@@ -57,6 +57,7 @@ public class StartLoginTest extends AppTestBase {
     public void rightPasswordOpensTheMainScreen() throws Exception {
         assertTrue(loginToMain() instanceof MainActivity_new);
         assertEquals("tok-" + USER, app().getSharedPreferences("config", 0).getString("TOKEN", ""));
+        assertFalse(app().getSharedPreferences("config", 0).getAll().containsValue(PASSWORD));
     }
 
     @Test

@@ -221,7 +221,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
             SPUtils.setSharedStringData(this,"USER_NAME", userBean.getUserName());
             SPUtils.setSharedStringData(this,"HEAD_IMG", userBean.getImageUrl());
             SPUtils.setSharedStringData(mContext,"USERNAME",mUsername);
-            SPUtils.setSharedStringData(mContext,"PASSWORD",mPassword);
+            // The password is not kept in plain text, and one kept before is cleared.
+            SPUtils.setSharedStringData(mContext,"PASSWORD","");
             MainActivity_new.startAction(this);
         } else {
 

@@ -215,9 +215,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
                 mPresenter.loginStarRequest(mUsername);
             }
         }
-        //存储用户名和密码
+        //存储用户名
+        // The password is not kept in plain text, and one kept before is cleared.
         SPUtils.setSharedStringData(mContext, "USERNAME", mUsername);
-        SPUtils.setSharedStringData(mContext, "PASSWORD", mPassword);
+        SPUtils.setSharedStringData(mContext, "PASSWORD", "");
         mAppApplication.hasUser = true;
     }
 
