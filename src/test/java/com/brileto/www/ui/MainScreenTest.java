@@ -19,6 +19,8 @@ import com.brileto.www.R;
 import com.brileto.www.api.Api;
 import com.brileto.www.app.AppApplication;
 import com.brileto.www.bean.ClassList;
+import com.brileto.www.bean.HotBookList;
+import com.brileto.www.ui.feature.home.HomePageFragment;
 import com.brileto.www.ui.html5.activity.ActivityNewActivity;
 import com.brileto.www.ui.html5.schoolmagazine.SchoolMagazineActivity;
 import com.brileto.www.ui.newversion.MainActivity_new;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -87,7 +90,14 @@ public class MainScreenTest extends AreaTestBase {
         waitForText(screen(main), "新作业：朗读课文《春晓》");
         waitForText(screen(main), "老师发布了阅读任务《小王子》");
         waitForText(screen(main), "推荐阅读《小王子》");
-        assertEquals(3, ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        RecyclerView hot = (RecyclerView) main.findViewById(R.id.recyclerView);
+        assertEquals(3, hot.getAdapter().getItemCount());
+        // A hot list that comes back empty leaves the row empty.
+        HotBookList none = new HotBookList();
+        none.data = new ArrayList<>();
+        ((HomePageFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(TAGS[0])).returnHotPushBook(none);
+        idleFor(100);
+        assertEquals(0, hot.getChildCount());
         assertTrue(((TextView) main.findViewById(R.id.tv_list_03)).getText().toString().startsWith("本周爱豆排名第"));
         final ViewFlipper notices = (ViewFlipper) main.findViewById(R.id.viewFlipper);
         waitFor(new Callable<Boolean>() {

@@ -180,9 +180,8 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.ViewHolder
 
         @Override
         public int getItemCount () {
-            // Reports one page even for an empty list. Binding it then divides by data.size(), so
-            // data must hold at least one entry.
-            return data.size()<2? 1 : data.size();
+            // An empty list reports no page, so nothing is bound and divided by data.size().
+            return data.isEmpty()? 0 : data.size()<2? 1 : data.size();
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
