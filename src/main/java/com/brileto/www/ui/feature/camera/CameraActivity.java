@@ -128,8 +128,8 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
 
     /**
      * Maps the window rotation to both the preview orientation and the saved JPEG rotation, fixes
-     * both sizes at 1280x720, and starts the preview. Any failure is only logged and leaves
-     * safeToTakePicture unchanged.
+     * both sizes at 1280x720 where the camera supports it, and starts the preview. Any failure is
+     * only logged and leaves safeToTakePicture unchanged.
      */
     private void setCameraParams() {
         if (mCamera == null) {
@@ -156,8 +156,15 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
                 mCamera.setDisplayOrientation(180);
                 myParam.setRotation(180);
             }
-            myParam.setPictureSize(1280,720);
-            myParam.setPreviewSize(1280,720);
+            // 1280x720 is asked for only where the camera lists it, so setParameters keeps the
+            // device's own sizes instead of throwing.
+            Camera.Size size = mCamera.new Size(1280, 720);
+            if (myParam.getSupportedPictureSizes().contains(size)) {
+                myParam.setPictureSize(1280,720);
+            }
+            if (myParam.getSupportedPreviewSizes().contains(size)) {
+                myParam.setPreviewSize(1280,720);
+            }
             mCamera.setParameters(myParam);
             mCamera.startPreview();
             // Reached only after startPreview succeeded.

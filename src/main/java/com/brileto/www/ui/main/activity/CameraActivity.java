@@ -131,10 +131,15 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
                     parameters.setRotation(180);
                 }
 
-                // Picture and preview use a fixed size of 1280x720. If the device rejects it,
-                // setParameters throws and the catch skips startPreview.
-                parameters.setPictureSize(1280, 720);
-                parameters.setPreviewSize(1280, 720);
+                // Picture and preview use 1280x720 where the camera lists it, and the device's own
+                // sizes elsewhere, so setParameters doesn't throw and skip startPreview.
+                Camera.Size size = mCamera.new Size(1280, 720);
+                if (parameters.getSupportedPictureSizes().contains(size)) {
+                    parameters.setPictureSize(1280, 720);
+                }
+                if (parameters.getSupportedPreviewSizes().contains(size)) {
+                    parameters.setPreviewSize(1280, 720);
+                }
                 mCamera.setParameters(parameters);
                 mCamera.startPreview();
             } catch (Exception e) {
