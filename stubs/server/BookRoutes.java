@@ -137,7 +137,7 @@ class BookRoutes {
     static JsonObject progress(Req r) {
         JsonObject u = r.user();
         int bookId = r.i("bookId", 0), readId = r.i("readId", 0);
-        // A reading share written on its own (ReadShareActivity) names its book only in the title: bookId 0.
+        // A reading share written on its own (ReadShareActivity) names its book, or bookId 0 for a title of no book.
         JsonObject b = bookId == 0 && readId == 0 ? null : need(arr("books"), "bookId", bookId, "图书不存在");
         String content = r.s("content") == null ? "" : r.s("content").trim();
         JsonArray imgs = r.body.has("imgUrl") && r.body.get("imgUrl").isJsonArray() ? r.body.getAsJsonArray("imgUrl") : new JsonArray();

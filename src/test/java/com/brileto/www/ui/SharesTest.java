@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.brileto.www.R;
 import com.brileto.www.api.Api;
 import com.brileto.www.app.AppApplication;
+import com.brileto.www.bean.GetShareListBean;
+import com.brileto.www.bean.ShareListBean;
 import com.brileto.www.bean.SubmitReadShareBean;
 import com.brileto.www.ui.feature.loveread.activity.ShareDetialActivity;
 import com.brileto.www.ui.feature.outsideread.OutsideReadActivity;
@@ -121,6 +123,10 @@ public class SharesTest extends ReadingSteps {
         View row = up(shown(read, "读《昆虫记》有感"), R.id.ll_root);
         assertTrue(visibleText(row).contains("蝉在地下住了四年。"));
         assertEquals(1, ((RecyclerView) row.findViewById(R.id.ll_photo)).getAdapter().getItemCount());
+        // The share is also among the notes of the book it names.
+        ShareListBean notes = Api.getDefault(0, app(), "2002").getShareList(Api.getCacheControl(), AppApplication.getCode() + "",
+                new GetShareListBean("tok-" + CLASSMATE, "10", "1", 2, 3)).toBlocking().first();
+        assertEquals("读《昆虫记》有感", notes.data.get(0).shareContent.contentTitle);
     }
 
     @Test

@@ -412,8 +412,7 @@ public class ReadShareActivity extends BaseActivity<HomeSharePresenter, HomeShar
     public String getImageFolderName(String url) {
         if (!StringUtil.isEmpty(url)) {
             String md5 = SPUtils.getSharedStringData(mContext, "MD5");
-            long l = System.currentTimeMillis();
-            String date = TimeUtil.formatData(TimeUtil.dateFormatYMD2, l);
+            String date = uploadDay(url);
             url = "readshare/" + md5 + "/image/" + 2002 + "/" + date + "/" + proceedUrl(url);
         }
         return url;
@@ -428,11 +427,23 @@ public class ReadShareActivity extends BaseActivity<HomeSharePresenter, HomeShar
     public String getVoiceFolderName(String url) {
         if (!StringUtil.isEmpty(url)) {
             String md5 = SPUtils.getSharedStringData(mContext, "MD5");
-            long l = System.currentTimeMillis();
-            String date = TimeUtil.formatData(TimeUtil.dateFormatYMD2, l);
+            String date = uploadDay(url);
             url = "readshare/" + md5 + "/voice/" + 2002 + "/" + date + "/" + proceedUrl(url);
         }
         return url;
+    }
+
+    /**
+     * The day of a file's first upload, kept per local path, so a draft published on a later day
+     * still sends the paths its files were uploaded to.
+     */
+    private String uploadDay(String url) {
+        String date = SPUtils.getSharedStringData(mContext, "UPLOAD_DAY" + url);
+        if (StringUtil.isEmpty(date)) {
+            date = TimeUtil.formatData(TimeUtil.dateFormatYMD2, System.currentTimeMillis());
+            SPUtils.setSharedStringData(mContext, "UPLOAD_DAY" + url, date);
+        }
+        return date;
     }
 
     /**
@@ -474,6 +485,16 @@ public class ReadShareActivity extends BaseActivity<HomeSharePresenter, HomeShar
                         localuploadurls.add(getImageFolderName(url));
                     }
                     LogUtils.loge("上传到服务器的图片路径为"+localuploadurls.toString());
+                    // The share is linked to the book from the reading history whose title it
+                    // carries, as a suggestion inserts it. Any other title names no book.
+                    mBookId = 0;
+                    if (mBookHisList != null) {
+                        for (BookHisBean.BookHis bookHis : mBookHisList) {
+                            if (bookHis.bookName.equals(et_title.getText().toString().trim())) {
+                                mBookId = bookHis.bookId;
+                            }
+                        }
+                    }
                     SubmitReadShareBean submitReadShareBean;
                     // Without a recording the voice length is sent as 0 and the voice key is
                     // empty.

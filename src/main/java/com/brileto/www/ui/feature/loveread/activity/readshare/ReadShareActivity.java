@@ -301,7 +301,7 @@ public class ReadShareActivity extends BaseActivity<HomeSharePresenter, HomeShar
                 //上传音频到OSS
                 OssManager ossManager = AppApplication.getOssManager_new();
                 // The voice is uploaded as soon as it is recorded. Publishing later only sends the
-                // remote path, computed again by getVoiceFolderName.
+                // remote path, computed again by getVoiceFolderName from the same upload day.
                 ossManager.upload(getVoiceFolderName(voicePath), voicePath);
             }
         });
@@ -421,8 +421,7 @@ public class ReadShareActivity extends BaseActivity<HomeSharePresenter, HomeShar
     public String getImageFolderName(String localpath) {
         if (!StringUtil.isEmpty(localpath)) {
             String md5 = SPUtils.getSharedStringData(mContext, "MD5");
-            long time = System.currentTimeMillis();
-            String folederName = "readshare/" + md5 + "/image/" + "2002/" + TimeUtil.formatData(TimeUtil.dateFormatYMD2, time) + "/" + proceedUrl(localpath);
+            String folederName = "readshare/" + md5 + "/image/" + "2002/" + uploadDay(localpath) + "/" + proceedUrl(localpath);
             return folederName;
         }
         // A null or empty path is returned unchanged. With no voice, publish therefore sends "" as
@@ -434,11 +433,21 @@ public class ReadShareActivity extends BaseActivity<HomeSharePresenter, HomeShar
     public String getVoiceFolderName(String localpath) {
         if (!StringUtil.isEmpty(localpath)) {
             String md5 = SPUtils.getSharedStringData(mContext, "MD5");
-            long time = System.currentTimeMillis();
-            String folederName = "readshare/" + md5 + "/voice/" + "2002/" + TimeUtil.formatData(TimeUtil.dateFormatYMD2, time) + "/" + proceedUrl(localpath);
+            String folederName = "readshare/" + md5 + "/voice/" + "2002/" + uploadDay(localpath) + "/" + proceedUrl(localpath);
             return folederName;
         }
         return localpath;
+    }
+
+    // The day of a file's first upload, kept per local path, so a draft published on a later day
+    // still sends the paths its files were uploaded to.
+    private String uploadDay(String localpath) {
+        String day = SPUtils.getSharedStringData(mContext, "UPLOAD_DAY" + localpath);
+        if (StringUtil.isEmpty(day)) {
+            day = TimeUtil.formatData(TimeUtil.dateFormatYMD2, System.currentTimeMillis());
+            SPUtils.setSharedStringData(mContext, "UPLOAD_DAY" + localpath, day);
+        }
+        return day;
     }
 
     //取本地路径的文件名
@@ -488,13 +497,21 @@ public class ReadShareActivity extends BaseActivity<HomeSharePresenter, HomeShar
                     ToastUtil.showShort("不能输入表情");
                     return;
                 }
-                // Remote paths are rebuilt from the local paths at publish time, one entry per
-                // image in imgUrls order.
+                // Remote paths are rebuilt from the local paths and their upload days at publish
+                // time, one entry per image in imgUrls order.
                 localuploadurls.clear();
                 for (String localurl : imgUrls) {
                     localuploadurls.add(getImageFolderName(localurl));
                 }
                 LogUtils.loge("上传到服务器的图片路径为" + localuploadurls.toString());
+                // The share is linked to the book from the reading history whose title it carries,
+                // as a suggestion inserts it. Any other title names no book.
+                mBookId = 0;
+                for (BookHisBean.BookHis bookhis : mBookHisList) {
+                    if (bookhis.bookName.equals(et_title.getText().toString().trim())) {
+                        mBookId = bookhis.bookId;
+                    }
+                }
 
                 // Without a recording the duration is sent as 0, and the voice path is whatever
                 // getVoiceFolderName returns for voicePath.
