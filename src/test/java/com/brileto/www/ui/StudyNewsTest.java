@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
 import com.brileto.www.R;
@@ -61,5 +62,30 @@ public class StudyNewsTest extends AreaTestBase {
         Activity news = follow();
         assertTrue(news instanceof NewsDetailActivity);
         assertEquals("https://www.app.example/news/2", shadowOf((WebView) news.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aReloadOrNextPageThatFailsStopsTheListsIndicators() throws Exception {
+        loginToMain();
+        Activity study = start(new Intent(app(), StudyActivity.class));
+        final NewsDetailFragment latest = (NewsDetailFragment) page(((FragmentActivity) study).getSupportFragmentManager(), "3");
+        waitForText(latest.getView(), "如何培养孩子的阅读习惯");
+        server.StubServer.stop();
+        latest.onRefresh();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return visibleText(latest.getView()).contains("下拉刷新");
+            }
+        });
+        latest.onLoadMore(null);
+        final RecyclerView list = (RecyclerView) latest.getView().findViewById(R.id.irc_news_detail);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !visibleText(list).contains("正在加载...");
+            }
+        });
     }
 }

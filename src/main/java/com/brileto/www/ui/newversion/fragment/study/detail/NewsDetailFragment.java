@@ -92,7 +92,13 @@ public class NewsDetailFragment extends BaseFragment<NewsPresenter, NewsModel> i
 
     @Override
     public void showErrorTip(String msg) {
-
+        iRecyclerView.setRefreshing(false);
+        if (!mNewsListAdapter.getPageBean().isRefresh()) {
+            iRecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+            if (currentPage > 1) {
+                currentPage--;
+            }
+        }
     }
 
     @Override

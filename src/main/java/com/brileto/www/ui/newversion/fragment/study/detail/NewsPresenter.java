@@ -23,9 +23,10 @@ public class NewsPresenter extends NewsContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-                // On failure only the loading state is stopped. returnNewsList is not called, so
-                // the list and its indicators stay as they were.
+                // On failure the loading state is stopped and the view resets its indicators.
+                // returnNewsList is not called, so the list stays as it was.
                 mView.stopLoading();
+                mView.showErrorTip(message);
                 LogUtils.loge("请求失败");
             }
         }));
