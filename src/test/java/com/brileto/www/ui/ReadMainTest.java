@@ -14,6 +14,8 @@ import com.brileto.www.ui.loveread.activity.ReadMainActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -111,6 +113,17 @@ public class ReadMainTest extends ReadingSteps {
         View classList = read.findViewById(R.id.irc_read_count);
         assertEquals("85", text(rowOf(waitForText(classList, "王小刚")), R.id.tv_score));
         assertNull(find(classList, "李小红"));
+        // A reading played to its end gives its row the play icon back.
+        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
+            @Override
+            public ShadowMediaPlayer.MediaInfo get(DataSource source) {
+                return new ShadowMediaPlayer.MediaInfo(1000, 0);
+            }
+        });
+        tap(rowOf(find(classList, "王小刚")).findViewById(R.id.rl_play));
+        waitShown(rowOf(find(classList, "王小刚")).findViewById(R.id.iv_pause));
+        idleFor(2000);
+        waitShown(rowOf(find(classList, "王小刚")).findViewById(R.id.iv_play));
         tap(read.findViewById(R.id.tv_choose_time));
         View chooser = popup();
         choose(chooser, "开始时间", -3);

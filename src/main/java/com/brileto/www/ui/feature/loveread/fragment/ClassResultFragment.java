@@ -304,6 +304,7 @@ public class ClassResultFragment extends BaseFragment<ClassReadPresenter, ClassR
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             isPlay = false;
+                            notifyDataSetChanged();
                         }
                     });
                 }
@@ -317,6 +318,7 @@ public class ClassResultFragment extends BaseFragment<ClassReadPresenter, ClassR
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
                         isPlay = false;
+                        notifyDataSetChanged();
                     }
                 });
             }
