@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -54,6 +55,29 @@ public class PictureFragment extends Fragment {
         // against a container.
         View inflate = inflater.inflate(R.layout.fragment_pic, null);
         photoView = (DragPhotoView) inflate.findViewById(R.id.show_img);
+        // The tapped thumbnail's bounds come in the activity's intent when its opener sends them.
+        // Once the photo is laid out, they give the scale and offset that the closing animations
+        // return it to.
+        if (getActivity().getIntent().hasExtra("left")) {
+            mOriginLeft = getActivity().getIntent().getIntExtra("left", 0);
+            mOriginTop = getActivity().getIntent().getIntExtra("top", 0);
+            mOriginWidth = getActivity().getIntent().getIntExtra("width", 0);
+            mOriginHeight = getActivity().getIntent().getIntExtra("height", 0);
+            mOriginCenterX = mOriginLeft + mOriginWidth / 2;
+            mOriginCenterY = mOriginTop + mOriginHeight / 2;
+            photoView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    photoView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    mTargetWidth = photoView.getWidth();
+                    mTargetHeight = photoView.getHeight();
+                    mScaleX = mOriginWidth / mTargetWidth;
+                    mScaleY = mOriginHeight / mTargetHeight;
+                    mTranslationX = mOriginCenterX - mTargetWidth / 2;
+                    mTranslationY = mOriginCenterY - mTargetHeight / 2;
+                }
+            });
+        }
 
         //拖动退出
         photoView.setOnExitListener(new DragPhotoView.OnExitListener() {
