@@ -74,7 +74,7 @@ public class CheckWrongAdapter extends StaticPagerAdapter {
         TextView tvChoosetype = (TextView) view.findViewById(R.id.tv_choosetype);        //题目类型
         TextView tvQuestionName = (TextView) view.findViewById(R.id.tv_question_name);
         //设置能力方向的标题
-        TextView tvQuestionTag = (TextView) view.findViewById(R.id.tv_question_name);
+        TextView tvQuestionTag = (TextView) view.findViewById(R.id.tv_question_type);
 
         //设置正确答案界面参数
         LinearLayout rightLayout = (LinearLayout) view.findViewById(R.id.ll_right_answer);
