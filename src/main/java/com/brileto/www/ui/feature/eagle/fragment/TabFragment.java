@@ -59,13 +59,13 @@ public class TabFragment extends BaseFragment<EaglePresenter, EagleModel> implem
     public static final String GRADE = "grade";
     public static final String GradeName = "GradeName";
     /**
-     * Only the grade name goes into the arguments. initView reads GRADE with getInt, which gives 0
-     * when the key is absent.
+     * The grade name and the grade go into the arguments, where initView reads them.
      */
-    public static TabFragment newInstance(String tabName) {
+    public static TabFragment newInstance(String tabName, int grade) {
         Bundle bundle = new Bundle();
         TabFragment tabFragment = new TabFragment();
          bundle.putString(GradeName,tabName);
+         bundle.putInt(GRADE, grade);
         tabFragment.setArguments(bundle);
         return tabFragment;
     }
