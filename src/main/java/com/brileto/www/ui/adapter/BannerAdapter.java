@@ -180,8 +180,9 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.ViewHolder
 
         @Override
         public int getItemCount () {
-            // An empty list reports no page, so nothing is bound and divided by data.size().
-            return data.isEmpty()? 0 : data.size()<2? 1 : data.size();
+            // One page per book; an empty list reports none, so nothing is bound and divided by
+            // data.size().
+            return data.size();
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
