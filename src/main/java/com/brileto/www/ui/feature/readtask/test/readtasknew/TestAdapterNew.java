@@ -163,12 +163,12 @@ public class TestAdapterNew extends RecyclerView.Adapter<TestAdapterNew.ViewHold
                 } else {
                     isPlaying = true;
                     playingPosition = position;
-                    // Play only rebuilds and logs the text for this row's examId; nothing is
-                    // posted here.
+                    // Play rebuilds the text for this row's examId and posts it to be spoken.
                     questionName = SPUtils.getSharedStringData(mContext, "questionName" + data.question.get(position).question.examId);
                     options = SPUtils.getSharedStringData(mContext, "options" + data.question.get(position).question.examId);
                     str_voice = questionName + options;
                     Log.e("要播放的语音内容str_voice =", str_voice);
+                    RxBus.getInstance().post("playVoice", new StringTransBean(str_voice, holder.iv_sound));
                 }
             }
         });
