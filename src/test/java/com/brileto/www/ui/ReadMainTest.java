@@ -3,6 +3,7 @@ package com.brileto.www.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -96,6 +97,26 @@ public class ReadMainTest extends ReadingSteps {
         recordInPopup();
         waitShown(rowOf(find(list, "朗读课文《桂林山水》")).findViewById(R.id.iv_complete));
         assertFalse(((ViewGroup) list).getChildAt(2).findViewById(R.id.iv_complete).isShown());
+    }
+
+    @Test
+    public void aNextPageOfTasksThatFailsIsAskedForAgain() throws Exception {
+        loginToMain("lili", "222222");
+        final View list = readMain().findViewById(R.id.irc_work_arrange);
+        waitForText(list, "朗读课文《桂林山水》");
+        // With the server gone, the next page fails.
+        server.StubServer.stop();
+        ((RecyclerView) list).scrollBy(0, 100000);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !visibleText(list).contains("正在加载...");
+            }
+        });
+        server.StubServer.start(8086);
+        // The user scrolls back up a little and down to the end again.
+        ((RecyclerView) list).scrollBy(0, -100);
+        scrollUntil(list, "朗读课文第2课");
     }
 
     @Test

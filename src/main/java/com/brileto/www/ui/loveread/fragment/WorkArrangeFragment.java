@@ -153,7 +153,13 @@ public class WorkArrangeFragment extends BaseFragment<WorkArrangePresenter,WorkA
 
     @Override
     public void stopLoading() {
-
+        mIRecyclerView.setRefreshing(false);
+        if (!mWorkArrangeAdapter.getPageBean().isRefresh()) {
+            mIRecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+            if (pageNum > 1) {
+                pageNum--;
+            }
+        }
     }
 
     @Override
@@ -204,7 +210,8 @@ public class WorkArrangeFragment extends BaseFragment<WorkArrangePresenter,WorkA
     public void onLoadMore(View loadMoreView) {
         mWorkArrangeAdapter.getPageBean().setRefresh(false);
         mIRecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
-        // Incremented before the request. A failed or empty load still moves on to the next page.
+        // Incremented before the request. A failed load steps it back (stopLoading); an empty one
+        // still moves on to the next page.
         pageNum+=1;
         mPresenter.readAloudRequest(new GetReadAloudBean(SPUtils.getSharedStringData(AppApplication.getAppContext(),"TOKEN"),""+pageNum,"10"));
     }

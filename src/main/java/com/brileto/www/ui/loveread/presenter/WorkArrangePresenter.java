@@ -16,7 +16,8 @@ public class WorkArrangePresenter extends WorkArrangeContract.Presenter {
 
 
     /**
-     * A failure is logged with its message but not shown, and returnReadAloud is not called.
+     * A failure is logged with its message but not shown, and returnReadAloud is not called. The
+     * view stops its loading indicators.
      */
     @Override
     public void readAloudRequest(GetReadAloudBean bean) {
@@ -29,6 +30,7 @@ public class WorkArrangePresenter extends WorkArrangeContract.Presenter {
 
                     @Override
                     protected void _onError(String message) {
+                        mView.stopLoading();
                         LogUtils.loge("请求失败"+message);
                     }
                 }));

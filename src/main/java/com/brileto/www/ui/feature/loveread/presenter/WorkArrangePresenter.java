@@ -11,8 +11,7 @@ import com.brileto.www.utils.LogUtils;
 public class WorkArrangePresenter extends WorkArrangeContract.Presenter {
     @Override
     public void readAloudRequest(GetReadAloudBean bean) {
-        // The view gets returnReadAloud only on success, so it must not wait for a callback when
-        // the request fails.
+        // The view gets returnReadAloud only on success. A failure stops its loading indicators.
         mRxManage.add(mModel.getReadAloud(bean).subscribe(new RxSubscriber<ReadAloudBean>(mContext, false) {
             @Override
             protected void _onNext(ReadAloudBean readAloudBean) {
@@ -21,6 +20,7 @@ public class WorkArrangePresenter extends WorkArrangeContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.stopLoading();
                 LogUtils.loge("请求失败"+message);
 
             }
@@ -29,8 +29,8 @@ public class WorkArrangePresenter extends WorkArrangeContract.Presenter {
 
     @Override
     public void uploadVoiceRequest(UploadVoice uploadVoice) {
-        // Upload failures reach the view through showErrorTip. Read-aloud failures, above, are
-        // only logged with their message.
+        // Upload failures reach the view through showErrorTip. Read-aloud failures, above, log
+        // their message and reach it through stopLoading.
         mRxManage.add(mModel.uploadVoice(uploadVoice).subscribe(new RxSubscriber<BaseResponse>(mContext, true) {
             @Override
             protected void _onNext(BaseResponse baseResponse) {
