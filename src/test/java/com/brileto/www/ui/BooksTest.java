@@ -118,6 +118,10 @@ public class BooksTest extends AreaTestBase {
         ((TextView) detail.findViewById(R.id.et_message)).setText("写得真好");
         detail.findViewById(R.id.tv_send).performClick();
         waitForText(note, "写得真好");
+        // Drawn again, the row keeps the comment.
+        ((RecyclerView) notes).getAdapter().notifyDataSetChanged();
+        idleFor(1000);
+        waitForText(row(notes, "安徒生童话"), "写得真好");
         // Opened again, the server gives back the like and the comment.
         detail.finish();
         row(list, "安徒生童话").performClick();

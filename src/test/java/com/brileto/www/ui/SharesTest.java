@@ -74,6 +74,10 @@ public class SharesTest extends ReadingSteps {
         ((TextView) read.findViewById(R.id.et_message)).setText("我也喜欢狐狸");
         tap(read.findViewById(R.id.tv_send));
         shown(read, "我也喜欢狐狸");
+        // Drawn again, the row keeps the comment.
+        ((RecyclerView) read.findViewById(R.id.irc_readshare)).getAdapter().notifyDataSetChanged();
+        idleFor(1000);
+        shown(read, "我也喜欢狐狸");
         // The server kept both: the reloaded feed shows them.
         read.onRefresh();
         waitFor(new Callable<Boolean>() {

@@ -286,6 +286,7 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter,LoveBaby
                         OutsideReadActivity.this.commentView = s.view;
                         shareContentId= s.share.shareContent.shareContentId+"";
                         OutsideReadActivity.this.mHelper = s.helper;
+                        OutsideReadActivity.this.mShare = s.share;
                         et_message.setHint("回复");
                         openSoftPanel();
                     }
@@ -454,8 +455,8 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter,LoveBaby
     public void returnCommentResult(BaseResponse response) {
         LogUtils.loge("评论结果"+response.toString());
         if(response.rspCode.equals("200")){
-            // Appends the new comment to the row captured when the panel was opened (mHelper). The
-            // list is not reloaded.
+            // Appends the new comment to the row captured when the panel was opened (mHelper) and
+            // to its item (mShare). The list is not reloaded.
             LinearLayout ll_comment_container = (LinearLayout) mHelper.getView(R.id.ll_comment_container);
             ll_comment_container.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -468,6 +469,14 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter,LoveBaby
             tvCommentContent.setText(commmentContent);
 
             ll_comment_container.addView(childView, layoutParams);
+
+            // The item keeps the comment too, so the row shows it when it is bound again; the
+            // redraw also rebinds a recycled holder to its own item.
+            ShareListBean.Comment comment = new ShareListBean().new Comment();
+            comment.username = SPUtils.getSharedStringData(this, "USER_NAME");
+            comment.commentContent = commmentContent;
+            mShare.commentList.add(comment);
+            mShareListAdapter.notifyDataSetChanged();
         }
     }
 

@@ -151,8 +151,10 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
                 // The id is turned into a string for the request beans.
                 shareContentId = "" + bean.share.shareContent.shareContentId;
 
-                // Kept so returnCommentResult can append the new comment row to this item's view.
+                // Kept so returnCommentResult can append the new comment row to this item's view
+                // and to its comment list.
                 mHelper = bean.helper;
+                mShare = bean.share;
 
                 et_message.setHint("说点什么吧...");
 
@@ -340,6 +342,14 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
             tv_comment_content.setText(commentContent);
 
             ll_comment_container.addView(view, params);
+
+            // The item keeps the comment too, so the row shows it when it is bound again; the
+            // redraw also rebinds a recycled holder to its own item.
+            ShareListBean.Comment comment = new ShareListBean().new Comment();
+            comment.username = SPUtils.getSharedStringData(getActivity(), "USER_NAME");
+            comment.commentContent = commentContent;
+            mShare.commentList.add(comment);
+            mShareListAdapter.notifyDataSetChanged();
         }
     }
 

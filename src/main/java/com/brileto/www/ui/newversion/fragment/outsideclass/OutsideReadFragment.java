@@ -280,6 +280,7 @@ public class OutsideReadFragment extends BaseFragment<LoveBabyPresenter, LoveBab
                 commentView = tranBean.view;
                 shareContentId = tranBean.share.shareContent.shareContentId + "";
                 mHelper = tranBean.helper;
+                mShare = tranBean.share;
                 et_message.setHint("回复");
                 openSoftPanel();
 
@@ -514,7 +515,7 @@ public class OutsideReadFragment extends BaseFragment<LoveBabyPresenter, LoveBab
         LogUtils.loge("评论结果" + response.toString());
         if (response.rspCode.equals("200")) {
             // Adds the new comment row to the comment container of the item whose reply box was
-            // opened last, through the helper kept from that event.
+            // opened last, through the helper kept from that event, and to that item's comments.
             LinearLayout view = (LinearLayout) mHelper.getView(R.id.ll_comment_container);
             view.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -527,6 +528,14 @@ public class OutsideReadFragment extends BaseFragment<LoveBabyPresenter, LoveBab
             //动态添加多个textview
 
             view.addView(itemView, layoutParams);
+
+            // The item keeps the comment too, so the row shows it when it is bound again; the
+            // redraw also rebinds a recycled holder to its own item.
+            ShareListBean.Comment comment = new ShareListBean().new Comment();
+            comment.username = SPUtils.getSharedStringData(getActivity(), "USER_NAME");
+            comment.commentContent = commmentContent;
+            mShare.commentList.add(comment);
+            mShareListAdapter.notifyDataSetChanged();
 
         }
     }
