@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -177,6 +178,23 @@ public class MineTest extends AreaTestBase {
         Activity detail = follow();
         assertTrue(detail instanceof ShareDetialActivity);
         assertEquals("1", detail.getIntent().getStringExtra("SHAREID"));
+    }
+
+    @Test
+    public void aZoneListRefreshedAfterItsEndCanLoadMoreAgain() throws Exception {
+        final ReadZoneActivity zone = (ReadZoneActivity) open(mineTab(), R.id.ll_person_zone, ReadZoneActivity.class);
+        final View list = zone.findViewById(R.id.irc_readzone);
+        waitForText(list, "我读《小王子》");
+        // The list reaches its end: the next page is empty.
+        zone.onLoadMore(null);
+        waitForText(list, "没有更多了");
+        zone.onRefresh();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !visibleText(list).contains("没有更多了") && visibleText(list).contains("我读《小王子》");
+            }
+        });
     }
 
     @Test

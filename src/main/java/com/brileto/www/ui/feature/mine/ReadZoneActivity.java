@@ -117,10 +117,11 @@ public class ReadZoneActivity extends BaseActivity<ReadZonePresenter, ReadZoneMo
         LogUtils.loge("返回的动态数据" + readZoneBean.toString());
         // This local variable shadows the field of the same name.
         List<ReadZoneBean.ReadZone> data = readZoneBean.data;
-        // A refresh replaces the whole list. Otherwise a non-empty page is appended, and a null or
-        // empty page marks the list as ended.
+        // A refresh replaces the whole list and re-arms the footer. Otherwise a non-empty page is
+        // appended, and a null or empty page marks the list as ended.
         if (mReadZoneAdapter.getPageBean().isRefresh()) {
             irc_readzone.setRefreshing(false);
+            irc_readzone.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             mReadZoneAdapter.replaceAll(data);
         } else if(data!=null){
             if(data.size()>0) {
