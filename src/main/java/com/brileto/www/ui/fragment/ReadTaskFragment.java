@@ -176,6 +176,7 @@ public class ReadTaskFragment extends BaseFragment<ReadTaskPresenter, ReadTaskMo
         if (mAdapter.getPageBean().isRefresh()) {
             //下拉刷新
             irc_readtask.setRefreshing(false);
+            irc_readtask.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             mAdapter.replaceAll(dataList);
         } else {
             if (dataList.size() > 0) {
@@ -220,6 +221,7 @@ public class ReadTaskFragment extends BaseFragment<ReadTaskPresenter, ReadTaskMo
         if (mAdapter.getPageBean().isRefresh()) {
             //下拉刷新
             irc_readtask.setRefreshing(false);
+            irc_readtask.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             mAdapter.replaceAll(scoreData);
         } else {
             if (scoreData.size() > 0) {

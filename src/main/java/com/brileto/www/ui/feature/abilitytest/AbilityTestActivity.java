@@ -107,6 +107,7 @@ public class AbilityTestActivity extends BaseActivity<AbilityTestPresenter, Abil
         // whether this page replaces the list or is appended to it.
         if (mAbilityTestAdapter.getPageBean().isRefresh()) {
             irc_ability_test.setRefreshing(false);
+            irc_ability_test.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             mAbilityTestAdapter.replaceAll(content_list);
         } else {
             // An empty page means there is nothing more to load, so the footer shows the end. A

@@ -142,6 +142,7 @@ public class ChineseHomeworkActivity extends BaseActivity<ChineseHomeworkPresent
         boolean isRefresing = chineseHomeworkAdapter.getPageBean().isRefresh();
         if (isRefresing) {
             irecyclerView.setRefreshing(false);
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             chineseHomeworkAdapter.replaceAll(data);
         } else {
             if (data.size() > 0) {

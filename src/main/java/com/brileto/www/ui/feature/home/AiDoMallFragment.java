@@ -240,6 +240,7 @@ public class AiDoMallFragment extends BaseFragment<AiDouPresenter,AiDouModel> im
                 rl_empty.setVisibility(View.GONE);
             }
             irc_gift.setRefreshing(false);
+            irc_gift.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             mGiftListAdapter.replaceAll(giftBean.data.integralGiftDtoList);
         }else {
             if (giftBean.data.integralGiftDtoList.size()>0) {

@@ -297,6 +297,7 @@ public class BabyBookFragment extends BaseFragment<SearchBookPresenter, SearchBo
                 rl_empty.setVisibility(View.GONE);
             }
             irc_book_search.setRefreshing(false);
+            irc_book_search.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             mBookListAdapter.replaceAll(book);
             LogUtils.loge("填充数据");
         } else {

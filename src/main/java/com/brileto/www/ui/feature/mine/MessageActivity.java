@@ -92,6 +92,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
         if (mMessageAdapter.getPageBean().isRefresh()) {
             rl_empty.setVisibility(View.GONE);
             irc_message.setRefreshing(false);
+            irc_message.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             //刷新,如果为空，请显示空页面
             if (data.size()==0){
                 //为空

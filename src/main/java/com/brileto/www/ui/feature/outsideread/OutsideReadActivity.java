@@ -440,6 +440,7 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter,LoveBaby
         // replaces the list or is appended. An empty appended page marks the footer as the end.
         if(mShareListAdapter.getPageBean().isRefresh()){
             irc_readshare.setRefreshing(false);
+            irc_readshare.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             mShareListAdapter.replaceAll(data);
         }else{
             if(data.size()>0){

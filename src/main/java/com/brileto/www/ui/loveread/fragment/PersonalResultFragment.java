@@ -112,6 +112,7 @@ public class PersonalResultFragment extends BaseFragment<PersonalResultPresenter
         List<PersonalResultBean.PersonalResult> data = personalResultBean.data;
         if (mPersonalResultAdapter.getPageBean().isRefresh()) {
             mIRecyclerView.setRefreshing(false);
+            mIRecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             mPersonalResultAdapter.replaceAll(data);
         } else {
             // Only an empty page ends paging. A page shorter than 10 is appended and leaves

@@ -174,6 +174,7 @@ public class WorkArrangeFragment extends BaseFragment<WorkArrangePresenter,WorkA
         // Same replace-or-append rule as the task list, keyed on the refresh flag.
         if (mWorkArrangeAdapter.getPageBean().isRefresh()){
             mIRecyclerView.setRefreshing(false);
+            mIRecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             mWorkArrangeAdapter.replaceAll(data);
         }else {
             if (data.size()>0){

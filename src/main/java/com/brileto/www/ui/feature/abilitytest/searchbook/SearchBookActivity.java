@@ -177,6 +177,7 @@ public class SearchBookActivity extends BaseActivity<SearchBookPresenter, Search
         // the end.
         if (mBookListAdapter.getPageBean().isRefresh()) {
             irc_book_search.setRefreshing(false);
+            irc_book_search.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             mBookListAdapter.replaceAll(bookListBean.data);
             mBookListAdapter.notifyDataSetChanged();
         } else {

@@ -170,6 +170,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter, Addr
                 // appending them (load more). An empty append marks the footer as the end.
                 if (addressListAdapter.getPageBean().isRefresh()){
                     irecyclerView.setRefreshing(false);
+                    irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     addressListAdapter.replaceAll(addressLists1);
                 } else {
                     if (addressLists1.size() > 0) {
@@ -186,6 +187,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter, Addr
             List<AllAddress.AddressList> addressLists1 = allAddress.data.addressList;
             if (addressListAdapter.getPageBean().isRefresh()){
                 irecyclerView.setRefreshing(false);
+                irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                 addressListAdapter.replaceAll(addressLists1);
             } else {
                 if (addressLists1.size() > 0) {

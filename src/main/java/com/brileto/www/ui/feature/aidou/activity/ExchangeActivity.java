@@ -118,6 +118,7 @@ public class ExchangeActivity extends BaseActivity<ExchangePresenter, ExchangeMo
         // the footer to THE_END, page 1 replaces the list and later pages append.
         if (mExchangeListAdapter.getPageBean().isRefresh()) {
             irc_exchange.setRefreshing(false);
+            irc_exchange.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             mExchangeListAdapter.replaceAll(newses);
         } else {
             if (newses.size() > 0) {

@@ -75,6 +75,7 @@ public class MyAidouActivity extends BaseActivity<MyAidouPresenter,MyAidouModel>
         // list or is appended to it.
         if (mMyAidouAdapter.getPageBean().isRefresh()){
             irc_myaidou.setRefreshing(false);
+            irc_myaidou.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             mMyAidouAdapter.replaceAll(myAidouList);
         }else{
             if (myAidouList != null && myAidouList.size()>0){

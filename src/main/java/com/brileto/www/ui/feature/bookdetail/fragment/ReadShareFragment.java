@@ -300,6 +300,7 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
         // append.
         if (mShareListAdapter.getPageBean().isRefresh()) {
             irecyclerView.setRefreshing(false);
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             mShareListAdapter.replaceAll(mDatas);
         } else {
             if (mDatas.size() > 0) {

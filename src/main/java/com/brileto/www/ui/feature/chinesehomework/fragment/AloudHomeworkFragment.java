@@ -315,6 +315,7 @@ public class AloudHomeworkFragment extends BaseFragment<ReciteTaskDetailPresente
     private void setData(List<ReciteTaskDetail.StudentList> list) {
         if (aloudHomeworkAdapter.getPageBean().isRefresh()) {
             irecyclerView.setRefreshing(false);
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             aloudHomeworkAdapter.replaceAll(list);
         } else {
             if (list.size() > 0) {

@@ -293,6 +293,7 @@ public class ReciteHomeworkFragment extends BaseFragment<ReciteTaskDetailPresent
         // with 10 rows replaces the list, and an empty page 3 ends paging.
         if (reciteHomeworkAdapter.getPageBean().isRefresh()) {
             irecyclerView.setRefreshing(false);
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             reciteHomeworkAdapter.replaceAll(datas);
         } else {
             if (datas.size() > 0) {

@@ -272,6 +272,7 @@ public class ReciteReadHomeworkFragment extends BaseFragment<ReciteTaskDetailPre
         // onLoadMore clears it so rows are appended.
         if (reciteReadHomeworkAdapter.getPageBean().isRefresh()) {
             irecyclerView.setRefreshing(false);
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             reciteReadHomeworkAdapter.replaceAll(datas);
         } else {
             if (datas.size() > 0) {

@@ -260,6 +260,7 @@ public class TabFragment extends BaseFragment<EaglePresenter, EagleModel> implem
         // marks the end of the data.
         if (courseListAdapter.getPageBean().isRefresh()) {
             irecyclerView.setRefreshing(false);
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             courseListAdapter.replaceAll(list);
         } else {
             if (list.size() > 0) {

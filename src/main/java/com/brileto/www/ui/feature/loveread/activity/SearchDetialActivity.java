@@ -233,6 +233,7 @@ public class SearchDetialActivity extends BaseActivity<SearchDetialPresenter, Se
     private void setData(List<BookListBean.Book> bookDatas) {
         if (mBookListAdapter.getPageBean().isRefresh()) {
             irc_book_search.setRefreshing(false);
+            irc_book_search.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             mBookListAdapter.replaceAll(bookDatas);
         } else {
             if (bookDatas.size() > 0) {

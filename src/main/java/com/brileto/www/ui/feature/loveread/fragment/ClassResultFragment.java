@@ -158,6 +158,7 @@ public class ClassResultFragment extends BaseFragment<ClassReadPresenter, ClassR
         // the list or is appended to it.
         if (mReadCountAdapter.getPageBean().isRefresh()) {
             mIRecyclerView.setRefreshing(false);
+            mIRecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             mReadCountAdapter.replaceAll(data);
         } else {
             // On load-more, an empty page means there is nothing left, so the footer shows the
@@ -179,6 +180,7 @@ public class ClassResultFragment extends BaseFragment<ClassReadPresenter, ClassR
         List<ClassReadBean.ClassRead> data = classReadBean.data;
         if (mReadCountAdapter.getPageBean().isRefresh()) {
             mIRecyclerView.setRefreshing(false);
+            mIRecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             mReadCountAdapter.replaceAll(data);
         } else {
             if (data.size() > 0) {

@@ -125,6 +125,7 @@ public class TicketRecordActivity extends BaseActivity<TicketRecordPresenter, Ti
         // load-more appends to it.
         if (ticketRecordAdapter.getPageBean().isRefresh()) {
             irecyclerView.setRefreshing(false);
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             ticketRecordAdapter.replaceAll(data);
         } else {
             // An empty load-more page sets the footer to THE_END. A non-empty one hides the

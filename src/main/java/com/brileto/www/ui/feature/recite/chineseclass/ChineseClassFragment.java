@@ -114,6 +114,7 @@ public class ChineseClassFragment extends BaseFragment<ChineseClassPresenter, Ch
             // empty page shows the end footer.
             if (freeAdapter.getPageBean().isRefresh()) {
                 irecyclerView.setRefreshing(false);
+                irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                 freeAdapter.replaceAll(typeList);
             } else {
                 if (typeList.size() > 0) {
@@ -129,6 +130,7 @@ public class ChineseClassFragment extends BaseFragment<ChineseClassPresenter, Ch
             currentPage++;
             if (mAdapter.getPageBean().isRefresh()) {
                 irecyclerView.setRefreshing(false);
+                irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                 mAdapter.replaceAll(typeList);
             } else {
                 if (typeList.size() > 0) {

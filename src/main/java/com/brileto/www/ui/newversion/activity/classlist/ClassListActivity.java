@@ -125,6 +125,7 @@ public class ClassListActivity extends BaseActivity<ClassListPresenter, ClassLis
         // empty reply during a refresh clears the list.
         if (classListAdapter.getPageBean().isRefresh()) {
             irecyclerView.setRefreshing(false);
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             classListAdapter.replaceAll(classRankInfo);
         } else {
             // An empty page shows the end-of-list footer. A non-empty page hides the footer and is

@@ -496,6 +496,7 @@ public class OutsideReadFragment extends BaseFragment<LoveBabyPresenter, LoveBab
         // or is appended to it.
         if (mShareListAdapter.getPageBean().isRefresh()) {
             irc_readshare.setRefreshing(false);
+            irc_readshare.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             //刷新数据
             mShareListAdapter.replaceAll(data);
         } else {

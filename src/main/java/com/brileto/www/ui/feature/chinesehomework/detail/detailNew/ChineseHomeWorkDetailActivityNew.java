@@ -346,6 +346,7 @@ public class ChineseHomeWorkDetailActivityNew extends BaseActivity<ReciteTaskDet
         // hides the footer. An empty one marks the list as finished.
         if (aloudHomeworkAdapter.getPageBean().isRefresh()) {
             irecyclerView.setRefreshing(false);
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             aloudHomeworkAdapter.replaceAll(data);
         } else {
             if (data.size() > 0) {

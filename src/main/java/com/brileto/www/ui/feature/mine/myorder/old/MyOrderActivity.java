@@ -180,6 +180,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter, MyOrderModel
         final List<BookOrder.BookList> booklist = bookOrder.bookList;
         if (myOrderAdapter.getPageBean().isRefresh()) {
             irecyclerView.setRefreshing(false);
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             myOrderAdapter.replaceAll(booklist);
         } else {
             if (booklist.size() > 0) {

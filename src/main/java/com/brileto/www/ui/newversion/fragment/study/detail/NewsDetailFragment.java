@@ -147,6 +147,7 @@ public class NewsDetailFragment extends BaseFragment<NewsPresenter, NewsModel> i
         // is appended and the footer hidden, and an empty page shows the end footer.
         if (mNewsListAdapter.getPageBean().isRefresh()) {
             iRecyclerView.setRefreshing(false);
+            iRecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             mNewsListAdapter.replaceAll(data);
         } else {
             if (data.size()>0){

@@ -181,6 +181,7 @@ public class AllOrderFragment extends BaseFragment<MyOrderPresenterNew,MyOrderMo
         // list and paging.
         if (myOrderAdapterNew.getPageBean().isRefresh()) {
             irecyclerView.setRefreshing(false);//刷新完成
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             myOrderAdapterNew.replaceAll(data);
         } else {
             // Load-more path: a non-empty page 1 replaces the contents, a later page appends, and

@@ -133,6 +133,7 @@ public class CompleteFragment extends BaseFragment<MyOrderPresenterNew,MyOrderMo
         // and paging.
         if (myOrderAdapterNew.getPageBean().isRefresh()) {
             irecyclerView.setRefreshing(false);//刷新完成
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             myOrderAdapterNew.replaceAll(data);
         } else {
             // Non-empty page 1 replaces the contents, a later page appends, and an empty page

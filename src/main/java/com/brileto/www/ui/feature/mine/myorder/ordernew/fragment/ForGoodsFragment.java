@@ -159,6 +159,7 @@ public class ForGoodsFragment extends BaseFragment<MyOrderPresenterNew, MyOrderM
         if (isRefresh) {
             //刷新状态
             irecyclerView.setRefreshing(false);
+            irecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
             myOrderAdapterNew.replaceAll(data);
         } else {
             //加载更多状态
