@@ -75,6 +75,14 @@ public class ShareListBean implements Serializable {
             this.commentList = commentList;
         }
 
+        /** Adds a comment sent from this device, as the server lists it: username and content. */
+        public void addComment(String username, String commentContent) {
+            Comment comment = new ShareListBean().new Comment();
+            comment.username = username;
+            comment.commentContent = commentContent;
+            commentList.add(comment);
+        }
+
 
         public void setShareContent(ShareContent shareContent) {
             this.shareContent = shareContent;

@@ -473,10 +473,7 @@ public class OutsideReadActivity extends BaseActivity<LoveBabyPresenter,LoveBaby
 
             // The item keeps the comment too, so the row shows it when it is bound again; the
             // redraw also rebinds a recycled holder to its own item.
-            ShareListBean.Comment comment = new ShareListBean().new Comment();
-            comment.username = SPUtils.getSharedStringData(this, "USER_NAME");
-            comment.commentContent = commmentContent;
-            mShare.commentList.add(comment);
+            mShare.addComment(SPUtils.getSharedStringData(this, "USER_NAME"), commmentContent);
             mShareListAdapter.notifyDataSetChanged();
         }
     }

@@ -346,10 +346,7 @@ public class ReadShareFragment extends BaseFragment<ReadSharePresenter, ReadShar
 
             // The item keeps the comment too, so the row shows it when it is bound again; the
             // redraw also rebinds a recycled holder to its own item.
-            ShareListBean.Comment comment = new ShareListBean().new Comment();
-            comment.username = SPUtils.getSharedStringData(getActivity(), "USER_NAME");
-            comment.commentContent = commentContent;
-            mShare.commentList.add(comment);
+            mShare.addComment(SPUtils.getSharedStringData(getActivity(), "USER_NAME"), commentContent);
             mShareListAdapter.notifyDataSetChanged();
         }
     }

@@ -532,10 +532,7 @@ public class OutsideReadFragment extends BaseFragment<LoveBabyPresenter, LoveBab
 
             // The item keeps the comment too, so the row shows it when it is bound again; the
             // redraw also rebinds a recycled holder to its own item.
-            ShareListBean.Comment comment = new ShareListBean().new Comment();
-            comment.username = SPUtils.getSharedStringData(getActivity(), "USER_NAME");
-            comment.commentContent = commmentContent;
-            mShare.commentList.add(comment);
+            mShare.addComment(SPUtils.getSharedStringData(getActivity(), "USER_NAME"), commmentContent);
             mShareListAdapter.notifyDataSetChanged();
 
         }
